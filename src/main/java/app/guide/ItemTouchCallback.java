@@ -1,0 +1,20 @@
+package app.guide;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Both selection callbacks do nothing, and the constructor does not keep its controller.
+ */
+public class ItemTouchCallback implements VodAdapter.ItemSelectionListener {
+
+    public ItemTouchCallback(BrowseController browseController) {
+    }
+
+    @Override
+    public void onItemCleared(RecyclerView.f holder, VodModel vodModel, int i) {
+    }
+
+    @Override
+    public void onItemSelected(RecyclerView.f holder, VodModel vodModel, int i) {
+    }
+}
