@@ -31,9 +31,9 @@ public final class UploadTask
 
 
         this.service = service;
-        Checks.checkNotEmpty(appId);
-        Checks.checkNotNull(url);
-        Checks.checkNotNull(listener);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotNull(url);
+        Preconditions.checkNotNull(listener);
         this.url = url;
         this.body = body;
         this.listener = listener;
@@ -107,7 +107,7 @@ public final class UploadTask
             TaskRunner runner = service.getTaskRunner();
             UploadResult result = new UploadResult(appId, listener, responseCode, exception, responseBody, headerFields, null);
             runner.checkInitialized();
-            Checks.checkNotNull(result);
+            Preconditions.checkNotNull(result);
             runner.enqueue(new WorkerTask(runner, result, "Task exception on worker thread"));
         }
     }
