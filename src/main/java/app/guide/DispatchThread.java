@@ -25,7 +25,7 @@ public final class DispatchThread extends Thread {
     }
 
     public final void onInterrupted(InterruptedException e) {
-        dispatcher.getServices().errorLogger.log((new StringBuilder()).append(getName()).append(" was interrupted").toString(), e);
+        dispatcher.getServices().errorLogger.logWith((new StringBuilder()).append(getName()).append(" was interrupted").toString(), e);
     }
 
     public final void wake() {

@@ -13,6 +13,6 @@ public final class ThreadExceptionHandler implements Thread.UncaughtExceptionHan
 
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
-        this.owner.getComponent().logger.report(threadName, throwable);
+        this.owner.getComponent().logger.logWith(threadName, throwable);
     }
 }

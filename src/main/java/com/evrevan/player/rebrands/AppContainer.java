@@ -10,6 +10,7 @@ import app.guide.PrefsManager;
 public class AppContainer extends Application {
     public static AppContainer instance;
     public PrefsManager prefs;
+    public app.guide.ConsentSettings consentSettings;
 
     @Override
     public void onCreate() {
@@ -20,6 +21,13 @@ public class AppContainer extends Application {
 
     public static AppContainer getInstance() {
         return instance;
+    }
+
+    public synchronized app.guide.ConsentSettings getConsentSettings() {
+        if (consentSettings == null) {
+            consentSettings = new app.guide.ConsentSettings(new app.guide.AnalyticsOwner(prefs.preferences));
+        }
+        return consentSettings;
     }
 
     public PrefsManager getPrefs() {
