@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 public class AnalyticsOwner {
     public final SharedPreferences preferences;
     public final LogFormat log = new LogFormat("Analytics");
+    // the scheduler's two names for the error log
     public final LogWrapper errorLogger = log.error;
     public final LogWrapper logger = log.error;
     public final FeatureFlags features;
