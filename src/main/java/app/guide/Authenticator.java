@@ -1,0 +1,7 @@
+package app.guide;
+
+/**
+ * Answers an address's authentication challenges.
+ */
+public final class Authenticator {
+}

@@ -1,0 +1,7 @@
+package app.guide;
+
+/**
+ * A cache entry being written.
+ */
+public interface CacheWriter {
+}

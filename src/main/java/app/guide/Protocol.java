@@ -1,0 +1,7 @@
+package app.guide;
+
+/**
+ * An HTTP protocol an address may speak.
+ */
+public final class Protocol {
+}

@@ -1,0 +1,7 @@
+package app.guide;
+
+/**
+ * An HTTP response as the disk cache keeps it.
+ */
+public final class Response {
+}

@@ -1,0 +1,7 @@
+package app.guide;
+
+/**
+ * A track of the note store (NoteStore).
+ */
+public final class Track {
+}

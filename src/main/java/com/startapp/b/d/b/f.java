@@ -1,0 +1,7 @@
+package com.startapp.b.d.b;
+
+/**
+ * A reference to a class.
+ */
+public interface f<T> {
+}
