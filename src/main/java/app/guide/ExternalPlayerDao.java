@@ -11,7 +11,7 @@ public abstract class ExternalPlayerDao {
         // Reaches the database and insertion adapter through the implementation, so any other
         // subclass fails here with ClassCastException.
         ExternalPlayerDaoImpl dao = (ExternalPlayerDaoImpl) this;
-        PooledQuery query = PooledQuery.acquire("SELECT * From ExternalPlayerModel WHERE player_package_name = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From ExternalPlayerModel WHERE player_package_name = ?", 1);
         // A null package name is bound as SQL NULL, which "=" never matches, so such models are
         // always inserted.
         if (packageName == null) {

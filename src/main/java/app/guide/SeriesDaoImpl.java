@@ -358,7 +358,7 @@ public final class SeriesDaoImpl extends SeriesDao {
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, connectionId);
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((ExecutableSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

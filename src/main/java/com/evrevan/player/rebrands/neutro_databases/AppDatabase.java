@@ -2,14 +2,14 @@ package com.evrevan.player.rebrands.neutro_databases;
 
 import app.guide.AppDatabase2;
 import app.guide.BaseLiveTvDao;
-import app.guide.CategoryDao;
-import app.guide.EpgDao;
-import app.guide.HistoryDao;
-import app.guide.PlaylistDao;
-import app.guide.ProgrammeDao;
+import app.guide.BaseDao;
+import guide.EpgDao;
+import guide.HistoryDao;
+import guide.PlaylistDao;
+import guide.ProgrammeDao;
 import app.guide.SeriesDao;
-import app.guide.SettingsDao;
-import app.guide.UserDao;
+import guide.SettingsDao;
+import app.guide.ExternalPlayerDao;
 import app.guide.VodBaseDao;
 
 /**
@@ -29,11 +29,11 @@ public abstract class AppDatabase extends AppDatabase2 {
 
     public abstract ProgrammeDao getProgrammeDao();
 
-    public abstract CategoryDao getCategoryDao();
+    public abstract BaseDao getCategoryDao();
 
-    public abstract SettingsDao getSettingsDao();
+    public abstract ExternalPlayerDao getSettingsDao();
 
-    public abstract UserDao getUserDao();
+    public abstract SettingsDao getUserDao();
 
     public abstract HistoryDao getHistoryDao();
 

@@ -14,7 +14,7 @@ import guide.DatabaseSettings;
 import guide.EpgDao;
 import guide.EpgDaoImpl;
 import app.guide.ExternalPlayerDao;
-import guide.ExternalPlayerDaoImpl;
+import app.guide.ExternalPlayerDaoImpl;
 import guide.HistoryDao;
 import guide.HistoryDaoImpl;
 import app.guide.LiveTvDao;

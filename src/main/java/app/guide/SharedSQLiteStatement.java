@@ -1,0 +1,20 @@
+package app.guide;
+
+/** A statement whose SQL a DAO gives in createQuery; acquire compiles it, release closes it. */
+public abstract class SharedSQLiteStatement {
+    public final AppDatabase2 database;
+
+    public SharedSQLiteStatement(AppDatabase2 database) {
+        this.database = database;
+    }
+
+    public abstract String createQuery();
+
+    public SqlStatement acquire() {
+        return database.compileStatement(createQuery());
+    }
+
+    public void release(SqlStatement statement) {
+        ((ExecutableSQLiteStatement) statement).delegate.close();
+    }
+}
