@@ -108,11 +108,11 @@ public class EpgDownloadService_real extends IntentService {
         // must run first.
         connectionInfo = intent.getParcelableExtra("connectionInfoModel");
         if (connectionInfo != null) {
-            // Xtream connections post credentials to baseUrl plus "/xmltv.php?"; any other type
-            // fetches its url by GET, since 11011 is not 11111.
+            // Xtream connections post credentials to domainUrl plus "/xmltv.php?"; any other type
+            // fetches its epgUrl by GET, since 11011 is not 11111.
             if (connectionInfo.type.equals(q(ConnectionConstants.TYPE_XTREAM)))
-                fetchEpgFromUrl(connectionInfo.baseUrl + "/xmltv.php?", 11111);
-            else fetchEpgFromUrl(connectionInfo.url, 11011);
+                fetchEpgFromUrl(connectionInfo.domainUrl + "/xmltv.php?", 11111);
+            else fetchEpgFromUrl(connectionInfo.epgUrl, 11011);
         }
     }
 
@@ -142,11 +142,11 @@ public class EpgDownloadService_real extends IntentService {
                     case XmlPullParser.START_TAG:
                         if (tag.equalsIgnoreCase("programme")) {
                             program = new EpgProgramme();
-                            program.playlistId = connectionInfo.id;
+                            program.connectionId = connectionInfo.uid;
                             //start stop
                             program.startTime = TimeParser.parseTime(pullParser.getAttributeValue(null, "start"));
-                            program.stopTime = TimeParser.parseTime(pullParser.getAttributeValue(null, "stop"));
-                            program.channelId = pullParser.getAttributeValue(null, "channel");
+                            program.endTime = TimeParser.parseTime(pullParser.getAttributeValue(null, "stop"));
+                            program.epgChannelId = pullParser.getAttributeValue(null, "channel");
                         }
                         break;
                     case XmlPullParser.TEXT:
@@ -162,21 +162,21 @@ public class EpgDownloadService_real extends IntentService {
                                 // 1000 and start 1300 adds a 1000 to 1300 entry.
                                 if (programs.size() > 0) {
                                     //check if the last programme belongs to the same channel
-                                    if (programs.get(programs.size() - 1).channelId.equals(program.channelId)) {
+                                    if (programs.get(programs.size() - 1).epgChannelId.equals(program.epgChannelId)) {
                                         EpgProgramme lastProgram = programs.get(programs.size() - 1);
                                         //add an empty program for the space
-                                        if (lastProgram.stopTime != program.startTime)
-                                            programs.add(createNoProgrammeEntry(lastProgram.channelId, lastProgram.stopTime, program.startTime));
+                                        if (lastProgram.endTime != program.startTime)
+                                            programs.add(createNoProgrammeEntry(lastProgram.epgChannelId, lastProgram.endTime, program.startTime));
                                     }
                                 }
                                 programs.add(program);
                             }
                         } else if (tag.equalsIgnoreCase("title")) {
                             if (program != null)
-                                program.title = txt;
+                                program.programmeTitle = txt;
                         } else if (tag.equalsIgnoreCase("desc")) {
                             if (program != null)
-                                program.description = txt;
+                                program.programmeDesc = txt;
                         }
                         break;
                     default:
@@ -201,11 +201,11 @@ public class EpgDownloadService_real extends IntentService {
      */
     public final EpgProgramme createNoProgrammeEntry(String channelId, long startTime, long stopTime) {
         EpgProgramme program = new EpgProgramme();
-        program.playlistId = connectionInfo.id;
+        program.connectionId = connectionInfo.uid;
         program.startTime = startTime;
-        program.stopTime = stopTime;
-        program.title = "No Programme Found.";
-        program.channelId = channelId;
+        program.endTime = stopTime;
+        program.programmeTitle = "No Programme Found.";
+        program.epgChannelId = channelId;
         return program;
     }
 
