@@ -10,4 +10,6 @@ public final class AppSettings {
     public static int versionCode;
     public static boolean forceUpdate;
     public static String updateLink;
+    /** D-pad right on the guide opens screen 7 only while this is on. */
+    public static boolean guideEnabled;
 }

@@ -98,11 +98,11 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
             public void onItemClick(RecyclerView.ViewHolder view, ChannelInfo channel, int position) {
                 // Clicking the channel that is already playing opens screen 1 instead of
                 // restarting playback.
-                if(hostActivity.currentEpg != null && hostActivity.currentEpg.channel.id
-                                                                            .equals(channel.id)) {
+                if(hostActivity.currentEpg != null && hostActivity.currentEpg.info.streamId
+                                                                            .equals(channel.streamId)) {
                     hostActivity.showScreen(1);
                 } else {
-                    String selectedCat = channel.groupTitle;
+                    String selectedCat = channel.categoryName;
                     // Inside Favourites, playback stays in Favourites and the favourites-only
                     // preference is set; any other category clears it and uses the channel's own
                     // group.
@@ -171,7 +171,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
      */
     public final void updateGuide(ChannelEpg channel) {
         if(channel == null) return;
-        ChannelInfo ci = channel.channel;
+        ChannelInfo ci = channel.info;
         channelNameText.setText(ci.name);
         List<EpgProgramme> programmes = channel.programmes;
         // With no programmes, the panel is replaced by the empty message.
@@ -187,31 +187,31 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
 
                 // Programmes that have already ended are skipped, so the first one left is the one
                 // on air now (or the next one if there is a gap).
-                if(programme.end>UrlBuilder.nowMillis()) {
+                if(programme.endTime>UrlBuilder.nowMillis()) {
 
                     if(nowFetched == 0) {//epgCurrent
                         nowFetched++;
-                        currentTitleText.setText(programme.title);
-                        currentDescText.setText(programme.description);
+                        currentTitleText.setText(programme.programmeTitle);
+                        currentDescText.setText(programme.programmeDesc);
                         timeRangeText.setText(String.format("%s - %s", timeFormat.format(
-                                programme.start), timeFormat.format(programme.end)));
+                                programme.startTime), timeFormat.format(programme.endTime)));
                         // For a 60-minute show that is 20 minutes in, max is 3,600,000 and
                         // progress is 1,200,000. The int cast is fine for any duration under about
                         // 24 days. A future programme gives negative progress.
-                        long duration = (programme.end - programme.start); // in millis
-                        long elapsed = UrlBuilder.nowMillis() - programme.start;
+                        long duration = (programme.endTime - programme.startTime); // in millis
+                        long elapsed = UrlBuilder.nowMillis() - programme.startTime;
 
                         programProgress.setMax((int) (duration));
                         programProgress.setProgress((int) (elapsed));
                     } else if(nowFetched == 1) {//epgNext
                         nowFetched++;
-                        nextTitleText.setText(programme.title);
+                        nextTitleText.setText(programme.programmeTitle);
                         nextTimeText.setText(String.format("%s - %s", timeFormat.format(
-                                programme.start), timeFormat.format(programme.end)));
+                                programme.startTime), timeFormat.format(programme.endTime)));
                     } else if(nowFetched == 2) {//epgNext2
-                        afterNextTitleText.setText(programme.title);
+                        afterNextTitleText.setText(programme.programmeTitle);
                         afterNextTimeText.setText(String.format("%s - %s", timeFormat.format(
-                                programme.start), timeFormat.format(programme.end)));
+                                programme.startTime), timeFormat.format(programme.endTime)));
                         // Stops once three slots are filled; fewer remaining programmes leave the
                         // later slots showing their old text.
                         return;
@@ -222,16 +222,16 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        hostActivity = (MainActivity) a_7();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hostActivity = (MainActivity) getActivity();
         // The time format is created here, before onCreateView, because updateGuide depends on it.
         timeFormat = UrlBuilder.createTimeFormat(hostActivity);
-        if(this.b_3 != null) {
+        if(getArguments() != null) {
             // Arguments are read under the key "connectionInfoModel"; the "param2" value is read
             // and then discarded.
-            connectionInfo = this.b_3.getParcelable("connectionInfoModel");
-            this.b_3.getString("param2");
+            connectionInfo = getArguments().getParcelable("connectionInfoModel");
+            getArguments().getString("param2");
         }
     }
 

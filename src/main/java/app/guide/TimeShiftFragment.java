@@ -62,7 +62,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener 
                 for(int i = -12; i <= 12; ++i) {
                     String nextString = String.valueOf(i);
                     if(i > 0) {
-                        nextString = StringHelper.concat("+", nextString);
+                        nextString = StringUtils.concat("+", nextString);
                     }
                     list.add(nextString);
                 }
@@ -100,18 +100,18 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener 
         final TimeShiftFragment fragment = new TimeShiftFragment();
         Bundle args = new Bundle();
         args.putString("req_tag", param1);
-        // Arguments under "req_tag"; b reads the value back without using it.
-        fragment.d(args);
+        // Arguments under "req_tag"; onCreate reads the value back without using it.
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        context = a_7();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
 
-        if(this.b_3 != null) {
-            this.b_3.getString("req_tag");
+        if(getArguments() != null) {
+            getArguments().getString("req_tag");
         }
     }
 

@@ -1,0 +1,6 @@
+package app.guide;
+
+/** Told of a failed operation. */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}
