@@ -15,6 +15,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.fof.android.vlcplayer.R;
 import com.evrevan.player.rebrands.screens.EpisodesActivity;
 import com.evrevan.player.rebrands.screens.HostActivity;
@@ -85,13 +88,13 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
                 // episode list, which needs seriesInfo from the series info response.
                 if (vodModel != null){
                     String streamUrl = UrlBuilder.buildStreamUrl(
-                            connectionInfo, "movie", vodModel.id, vodModel.extension);
+                            connectionInfo, "movie", vodModel.streamId, vodModel.containerExtension);
 
                     // A null URL means the stream could not be built from the connection data, so
                     // the user gets a message instead of an empty player.
                     if (streamUrl != null) {
                         PlayerModel player = new PlayerModel();
-                        player.title = vodModel.title;
+                        player.title = vodModel.name;
                         player.url = streamUrl;
 
                         Intent intent = new Intent(host, PlayerActivity.class);
@@ -170,13 +173,13 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
         // reads it to choose between the add and remove buttons.
         if (connectionInfo != null) {
             if (vodModel != null) {
-                String infoUrl = UrlBuilder.buildApiUrl(connectionInfo, "get_vod_info", vodModel.id, "vod_id");
-                isFavorite = vodModel.favorite;
+                String infoUrl = UrlBuilder.buildApiUrl(connectionInfo, "get_vod_info", vodModel.streamId, "vod_id");
+                isFavorite = vodModel.favourite;
                 new ApiRequestTask(host, 11011, infoUrl, null,
                         vodCallback).execute();
             } else if (seriesModel != null) {
-                String infoUrl = UrlBuilder.buildApiUrl(connectionInfo, "get_series_info", seriesModel.id, "series_id");
-                isFavorite = seriesModel.favorite;
+                String infoUrl = UrlBuilder.buildApiUrl(connectionInfo, "get_series_info", seriesModel.seriesId, "series_id");
+                isFavorite = seriesModel.favourite;
                 new ApiRequestTask(host, 11011, infoUrl, null,
                         seriesCallback).execute();
             }
@@ -313,11 +316,11 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
      */
     public static void populateDetails(VodDetailFragment fragment, MovieInfo movieInfo) {
         if (fragment.vodModel != null) {
-            fragment.titleView.setText(fragment.vodModel.title);
+            fragment.titleView.setText(fragment.vodModel.name);
             fragment.actionButton.setText("Watch Movie");
 
         } else if (fragment.seriesModel != null) {
-            fragment.titleView.setText(fragment.seriesModel.title);
+            fragment.titleView.setText(fragment.seriesModel.name);
             fragment.actionButton.setText("Watch Episodes");
         }
 
@@ -325,14 +328,14 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
         // rating, favorite buttons and trailer button keep their layout state.
         if (movieInfo != null) {
             // Load images
-            BaseImageOptions<ImageOptions> options = new ImageOptions();
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
             options.placeholder(com.mytv4.online.rebrands.R.drawable.draw00a0);
             options.error(com.mytv4.online.rebrands.R.drawable.draw00a0);
 
-            ImageLoader.with(fragment.host).load(movieInfo.backdropUrl)
+            Glide.with(fragment.host).load(movieInfo.backdropUrl)
                     .into(fragment.backdropImage);
 
-            ImageLoader.with(fragment.host).load(movieInfo.posterUrl)
+            Glide.with(fragment.host).load(movieInfo.posterUrl)
                     .apply(options)
                     .into(fragment.posterImage);
 
@@ -352,7 +355,7 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
                     String ratingStr = String.valueOf(movieInfo.getRating());
                     float rating = Float.valueOf(ratingStr);
                     fragment.ratingBar.setRating(rating);
-                    fragment.ratingBar.setVisibility(View.GONE);
+                    fragment.ratingBar.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 // Any failure while converting or applying the rating hides the bar.
@@ -570,8 +573,8 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
                             // Every episode records its parent series from seriesModel, which is
                             // non-null on this path because this callback is started only for a
                             // series.
-                            episode.seriesId = seriesModel.id;
-                            episode.seriesTitle = seriesModel.title;
+                            episode.seriesId = seriesModel.seriesId;
+                            episode.seriesTitle = seriesModel.name;
                             episode.categoryId = seriesModel.categoryId;
 
                             if (episodeJson.has("id")) {
