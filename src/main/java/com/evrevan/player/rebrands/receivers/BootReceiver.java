@@ -9,7 +9,7 @@ import com.fof.android.vlcplayer.R;
 import com.evrevan.player.rebrands.AppContainer;
 import com.evrevan.player.rebrands.screens.MainActivity;
 
-import app.guide.StringHelper;
+import app.guide.StringUtils;
 
 public class BootReceiver extends BroadcastReceiver {
 
@@ -18,7 +18,7 @@ public class BootReceiver extends BroadcastReceiver {
         // Nothing happens unless the user enabled auto start, so a boot broadcast alone never
         // opens the app.
         if (AppContainer.getInstance().getSettingsRepository().isAutoStartEnabled()) {
-            Toast.makeText(context, StringHelper.format("Auto Starting: ").append(context.getString(R.string.app_name)).toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, StringUtils.newBuilder("Auto Starting: ").append(context.getString(R.string.app_name)).toString(), Toast.LENGTH_LONG).show();
             Intent intent2 = new Intent(context, MainActivity.class);
             // A receiver context is not an activity, so starting an activity from it needs a new
             // task.

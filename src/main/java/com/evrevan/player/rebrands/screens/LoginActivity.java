@@ -35,13 +35,13 @@ import app.guide.ApiRequestTask;
 import guide.BaseActivity;
 import app.guide.ConnectionInfo;
 import app.guide.ContentRepository;
-import guide.FieldUtils;
+import app.guide.StringUtils;
 import guide.FlavorConfig;
 import guide.AppConfig;
-import guide.FragmentTxn;
+import androidx.fragment.app.FragmentTransaction;
 import guide.LoginCheckListener;
 import guide.PortalLoaderTask;
-import guide.RequestBody;
+import app.guide.RequestPayload;
 import guide.Session;
 import guide.SettingsFragment;
 
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         public boolean loginSucceeded = false;
 
         @Override
-        public void onStart() {
+        public void onStarted() {
             text_connect.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -168,13 +168,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 if (connectionInfo == null) {
                                     // New login - save connection info
                                     saveConnectionInfo();
-                                    long playlistId = ContentRepository.getInstance(context).database.connectionDao().getId(context.getString(R.string.app_name), PortalUrls.urls[portalIndex]);
+                                    long playlistId = ContentRepository.getInstance(context).database.getCategoryDao().findUidByNameAndDomain(context.getString(R.string.app_name), PortalUrls.urls[portalIndex]);
                                     userInfoModel.id = playlistId;
-                                    connectionInfo.id = playlistId;
+                                    connectionInfo.uid = playlistId;
                                     ContentRepository.getInstance(context).insertAccountInfo(userInfoModel);
                                 } else {
                                     // Re-login - update account info of the existing connection
-                                    ContentRepository.getInstance(context).updateAccountInfo(userInfoModel, connectionInfo.id);
+                                    ContentRepository.getInstance(context).updateAccountInfo(userInfoModel, connectionInfo.uid);
                                 }
 
                             }
@@ -187,17 +187,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         @Override
-        public HashMap<String, String> getHeaders() {
+        public HashMap<String, String> getParams() {
             return null;
         }
 
         @Override
-        public RequestBody getBody() {
+        public RequestPayload getPayload() {
             return null;
         }
 
         @Override
-        public void onComplete() {
+        public void onFinished() {
             if (loginSucceeded) {
                 // Tamper check on the app name length
                 UtilMethodsVLC.runIfNotTempered = (context.getResources().getString(R.string.app_name).length() == 13) ? true : false;
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         @Override
-        public void onCancel() {
+        public void onCancelled() {
 
         }
     };
@@ -248,17 +248,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     public final void saveConnectionInfo() {
         ConnectionInfo connectionInfo = new ConnectionInfo();
-        connectionInfo.name = context.getString(R.string.app_name);
-        connectionInfo.url = PortalUrls.urls[portalIndex];
+        connectionInfo.friendlyName = context.getString(R.string.app_name);
+        connectionInfo.domainUrl = PortalUrls.urls[portalIndex];
         connectionInfo.username = username;
         connectionInfo.password = password;
-        connectionInfo.accessKey = S(FlavorConfig.keySeed);
+        connectionInfo.type = S(FlavorConfig.keySeed);
         connectionInfo.epgMode = epgMode;
         connectionInfo.epgOffset = epgOffset;
-        connectionInfo.groupNumbering = groupNumbering;
-        connectionInfo.selected = false;
-        connectionInfo.extra = "";
-        ContentRepository.getInstance(context).database.connectionDao().insert(connectionInfo);
+        connectionInfo.groupChannelNumbering = groupNumbering;
+        ContentRepository.getInstance(context).database.getCategoryDao().insert(connectionInfo);
         this.connectionInfo = connectionInfo;
     }
 
@@ -311,11 +309,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case com.mytv4.online.rebrands.R.id.id0333:
                 fragmentContainer.setVisibility(View.VISIBLE);
-                FragmentTxn ft = getFragmentManagerCompat().beginTransaction();
+                FragmentTransaction ft = getFragmentManagerCompat().beginTransaction();
                 Fragment fragment = new SettingsFragment();
                 Bundle args = new Bundle();
                 args.putString("req_tag", "");
-                fragment.d(args);
+                fragment.setArguments(args);
                 // Tag the fragment with its class name
                 this.currentFragment = fragment;
                 ft.add(com.mytv4.online.rebrands.R.id.id010f, currentFragment, currentFragment.getClass().getName());
@@ -325,10 +323,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case com.mytv4.online.rebrands.R.id.id0304:
                 portalIndex = 0;
                 boolean isValid = true;
-                if (FieldUtils.textLength(et_username) <= 0) {
+                if (StringUtils.textLength(et_username) <= 0) {
                     et_username.setError(context.getString(com.mytv4.online.rebrands.R.string.str00df));
                     isValid = false;
-                } else if (FieldUtils.textLength(et_password) <= 0) {
+                } else if (StringUtils.textLength(et_password) <= 0) {
                     et_password.setError(context.getString(com.mytv4.online.rebrands.R.string.str00dd));
                     isValid = false;
                 }
@@ -378,7 +376,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             case com.mytv4.online.rebrands.R.id.id01fb:
 
-                if (login_checkbox.isChecked()) {
+                if (!login_checkbox.isChecked()) {
                     login_checkbox.setChecked(false);
                     linear_username.setVisibility(View.GONE);
                     linear_password.setVisibility(View.GONE);

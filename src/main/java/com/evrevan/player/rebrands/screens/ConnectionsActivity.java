@@ -1,0 +1,23 @@
+package com.evrevan.player.rebrands.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.guide.ConnectionInfo;
+
+/**
+ * The connections screen: shows the connection it was opened with (extra "connectionInfoModel").
+ */
+public class ConnectionsActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConnectionInfo connection = getIntent().getParcelableExtra("connectionInfoModel");
+        TextView view = new TextView(this);
+        if (connection != null) {
+            view.setText(connection.friendlyName + "\n" + connection.domainUrl + "\n" + connection.username);
+        }
+        setContentView(view);
+    }
+}
