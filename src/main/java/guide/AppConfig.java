@@ -1,10 +1,12 @@
 package guide;
 
 /**
- * Build settings of the login screen: the custom portal (used only by the custom portal flavour,
- * off here) and the footer text (none).
+ * Build settings: the login screen's custom portal (used only by the custom portal flavour, off
+ * here) and footer text (none), and the detail screen's trailer switches (off).
  */
 public final class AppConfig {
     public static String portalUrl;
     public static String footerText = "";
+    public static boolean youtubeEnabled;
+    public static boolean trailersEnabled;
 }

@@ -24,6 +24,8 @@ import com.evrevan.player.rebrands.screens.HostActivity;
 import com.evrevan.player.rebrands.screens.PlayerActivity;
 import com.evrevan.player.rebrands.screens.TrailerActivity;
 
+import guide.AppConfig;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -12,13 +12,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrevan.player.rebrands.AppContainer;
 import com.evrevan.player.rebrands.screens.MainActivity;
 import com.fof.android.vlcplayer.utils.UtilMethodsVLC;
-import com.mytv4.online.rebrands.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,39 +189,5 @@ public class LiveGuideTest {
         assertEquals("News Two", activity.currentEpg.info.name);
         assertEquals("Favourites", activity.currentChannel);
         assertTrue(prefs.preferences.getBoolean("favourites_only", false));
-    }
-
-    @Test
-    public void timeShiftChoosesDefaultsAndResets() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TimeShiftFragment fragment = TimeShiftFragment.newInstance("tag");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        PrefsManager prefs = AppContainer.getInstance().getPrefs();
-        assertEquals("0", text(fragment.offsetText));
-        fragment.offsetText.performClick();
-        RecyclerView list = fragment.offsetPopup.getContentView().findViewById(R.id.recycler_popup);
-        OffsetAdapter adapter = (OffsetAdapter) list.getAdapter();
-        assertEquals(26, adapter.getItemCount());
-        assertEquals(Arrays.asList("-12", "0", "+12", "Default"), Arrays.asList(adapter.offsets.get(0),
-                adapter.offsets.get(12), adapter.offsets.get(24), adapter.offsets.get(25)));
-        choose(adapter, 14);
-        assertEquals("+2", text(fragment.offsetText));
-        assertEquals("+2", prefs.getTimeShift());
-        assertFalse(fragment.offsetPopup.isShowing());
-        fragment.offsetText.performClick();
-        choose((OffsetAdapter) ((RecyclerView) fragment.offsetPopup.getContentView()
-                .findViewById(R.id.recycler_popup)).getAdapter(), 25);
-        assertEquals("Default", text(fragment.offsetText));
-        assertEquals("0", prefs.getTimeShift());
-        prefs.editor.putString("time_shift", "-3").commit();
-        fragment.resetButton.performClick();
-        assertEquals("0", text(fragment.offsetText));
-        assertEquals("0", prefs.getTimeShift());
-    }
-
-    private void choose(OffsetAdapter adapter, int position) {
-        OffsetAdapter.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(adapter.context), 0);
-        adapter.onBindViewHolder(holder, position);
-        holder.text.performClick();
     }
 }

@@ -12,19 +12,26 @@ import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.guide.AppSettings;
 import app.guide.ConnectionInfo;
 import app.guide.ContentRepository;
+import app.guide.OffsetAdapter;
+import app.guide.PrefsManager;
 
+import com.evrevan.player.rebrands.AppContainer;
 import com.fof.android.vlcplayer.utils.UtilMethodsVLC;
 import com.mytv4.online.rebrands.R;
 import com.sun.net.httpserver.HttpServer;
 
 import guide.AccountInfo;
+import guide.SettingsFragment;
 
 import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +145,43 @@ public class LoginActivityTest {
         assertTrue(login.login_checkbox.isChecked());
         assertEquals(View.VISIBLE, login.linear_username.getVisibility());
         assertEquals(View.VISIBLE, login.linear_password.getVisibility());
+    }
+
+    @Test
+    public void settingsPanelChoosesDefaultsAndResetsTheTimeShift() {
+        LoginActivity login = open();
+        login.findViewById(R.id.id0333).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, login.fragmentContainer.getVisibility());
+        SettingsFragment fragment = (SettingsFragment) login.currentFragment;
+        PrefsManager prefs = AppContainer.getInstance().getPrefs();
+        assertEquals("0", fragment.offsetText.getText().toString());
+        fragment.offsetText.performClick();
+        RecyclerView list = fragment.offsetPopup.getContentView().findViewById(R.id.recycler_popup);
+        OffsetAdapter adapter = (OffsetAdapter) list.getAdapter();
+        assertEquals(26, adapter.getItemCount());
+        assertEquals(Arrays.asList("-12", "0", "+12", "Default"), Arrays.asList(adapter.offsets.get(0),
+                adapter.offsets.get(12), adapter.offsets.get(24), adapter.offsets.get(25)));
+        choose(adapter, 14);
+        assertEquals("+2", fragment.offsetText.getText().toString());
+        assertEquals("+2", prefs.getTimeShift());
+        assertFalse(fragment.offsetPopup.isShowing());
+        fragment.offsetText.performClick();
+        choose((OffsetAdapter) ((RecyclerView) fragment.offsetPopup.getContentView()
+                .findViewById(R.id.recycler_popup)).getAdapter(), 25);
+        assertEquals("Default", fragment.offsetText.getText().toString());
+        assertEquals("0", prefs.getTimeShift());
+        prefs.editor.putString("time_shift", "-3").commit();
+        fragment.resetButton.performClick();
+        assertEquals("0", fragment.offsetText.getText().toString());
+        assertEquals("0", prefs.getTimeShift());
+        login.onBackPressed();
+        assertEquals(View.GONE, login.fragmentContainer.getVisibility());
+    }
+
+    private void choose(OffsetAdapter adapter, int position) {
+        OffsetAdapter.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(adapter.context), 0);
+        adapter.onBindViewHolder(holder, position);
+        holder.text.performClick();
     }
 }

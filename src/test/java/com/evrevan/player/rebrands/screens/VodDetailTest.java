@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import app.guide.AppConfig;
+import guide.AppConfig;
 import app.guide.ConnectionInfo;
 import app.guide.ContentRepository;
 import app.guide.SeriesInfo;
