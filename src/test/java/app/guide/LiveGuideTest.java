@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.leanback.widget.BrowseFrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,5 +192,38 @@ public class LiveGuideTest {
         assertEquals("News Two", activity.currentEpg.info.name);
         assertEquals("Favourites", activity.currentChannel);
         assertTrue(prefs.preferences.getBoolean("favourites_only", false));
+    }
+
+    @Test
+    public void focusSearchMovesLeftAndRightOnlyFromItsViews() {
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        BrowseFrameLayout frame = new BrowseFrameLayout(screen);
+        View headers = new View(screen);
+        LinearLayout rows = new LinearLayout(screen);
+        View row = new View(screen);
+        View source = new View(screen);
+        for (View view : Arrays.asList(headers, row, source)) {
+            view.setFocusable(true);
+        }
+        rows.addView(row);
+        frame.addView(headers);
+        frame.addView(rows);
+        frame.addView(source);
+        screen.setContentView(frame);
+        new BrowseController(frame, headers, rows);
+        BrowseFrameLayout.OnFocusSearchListener listener = frame.getOnFocusSearchListener();
+
+        source.requestFocus();
+        listener.onFocusSearch(source, View.FOCUS_LEFT);
+        assertTrue(source.isFocused());
+        source.setId(com.mytv4.online.rebrands.R.id.id0378);
+        listener.onFocusSearch(source, View.FOCUS_LEFT);
+        assertTrue(headers.isFocused());
+
+        listener.onFocusSearch(source, View.FOCUS_RIGHT);
+        assertTrue(headers.isFocused());
+        source.setId(com.mytv4.online.rebrands.R.id.id015a);
+        listener.onFocusSearch(source, View.FOCUS_RIGHT);
+        assertTrue(row.isFocused());
     }
 }
