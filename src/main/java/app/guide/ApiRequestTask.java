@@ -3,9 +3,7 @@ package app.guide;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -66,14 +64,7 @@ public class ApiRequestTask extends AsyncTask<Void, Void, String> {
                 errorMessage = "HTTP " + code;
                 return null;
             }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
-                }
-                return body.toString("UTF-8");
-            }
+            return new String(UploadService.readBody(connection), "UTF-8");
         } catch (IOException | IllegalArgumentException e) {
             errorMessage = String.valueOf(e.getMessage());
             return null;

@@ -26,15 +26,17 @@ public class FavoriteTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         AppDatabase database = ContentRepository.getInstance(fragment.host).database;
         if (vodModel != null) {
-            update(((VodDao) database.getFavoriteDao()).updateFavouriteStatement, vodModel.connectionId, vodModel.streamId);
+            update(((VodDao) database.getFavoriteDao()).updateFavouriteStatement, favourite, vodModel.connectionId,
+                    vodModel.streamId);
         } else if (seriesModel != null) {
-            update(((SeriesDaoImpl) database.getChannelDao()).__preparedStmtOfUpdateFavourite,
+            update(((SeriesDaoImpl) database.getChannelDao()).__preparedStmtOfUpdateFavourite, favourite,
                     seriesModel.connectionId, seriesModel.seriesId);
         }
         return null;
     }
 
-    public void update(SharedSQLiteStatement statement, long connectionId, String id) {
+    /** Sets the favourite flag of one row through a DAO's (favourite, connection, id) statement. */
+    public static void update(SharedSQLiteStatement statement, boolean favourite, long connectionId, String id) {
         SqlStatement stmt = statement.acquire();
         try {
             stmt.bindLong(1, favourite ? 1 : 0);

@@ -24,11 +24,10 @@ import app.guide.ChannelEpg;
 import app.guide.ChannelInfo;
 import app.guide.ConnectionInfo;
 import app.guide.ContentRepository;
-import app.guide.ExecutableSQLiteStatement;
+import app.guide.FavoriteTask;
 import app.guide.GuideAdapter;
 import app.guide.LiveTvDao;
 import app.guide.ProgramGuideFragment;
-import app.guide.SqlStatement;
 import app.guide.UrlBuilder;
 
 /**
@@ -146,12 +145,7 @@ public class MainActivity extends FragmentActivity implements ScreenController {
         menu.setOnMenuItemClickListener(item -> {
             channel.favourite = !channel.favourite;
             LiveTvDao dao = (LiveTvDao) ContentRepository.getInstance(this).database.getCacheDao();
-            SqlStatement statement = dao.updateFavouriteStatement.acquire();
-            statement.bindLong(1, channel.favourite ? 1 : 0);
-            statement.bindLong(2, channel.connectionId);
-            statement.bindString(3, channel.streamId);
-            ((ExecutableSQLiteStatement) statement).executeUpdateDelete();
-            dao.updateFavouriteStatement.release(statement);
+            FavoriteTask.update(dao.updateFavouriteStatement, channel.favourite, channel.connectionId, channel.streamId);
             return true;
         });
         menu.show();
