@@ -181,6 +181,12 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
         } else {
             emptyText.setVisibility(View.GONE);
             infoLayout.setVisibility(View.VISIBLE);
+            // Slots that the loop below leaves unfilled are shown empty.
+            for (TextView slot : new TextView[]{timeRangeText, currentTitleText, currentDescText,
+                    nextTimeText, nextTitleText, afterNextTimeText, afterNextTitleText}) {
+                slot.setText("");
+            }
+            programProgress.setProgress(0);
             int nowFetched = 0;
             for(int i = 0; i < channel.programmes.size(); ++i) {
                 EpgProgramme programme = channel.programmes.get(i);
@@ -212,8 +218,8 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
                         afterNextTitleText.setText(programme.programmeTitle);
                         afterNextTimeText.setText(String.format("%s - %s", timeFormat.format(
                                 programme.startTime), timeFormat.format(programme.endTime)));
-                        // Stops once three slots are filled; fewer remaining programmes leave the
-                        // later slots showing their old text.
+                        // Stops once three slots are filled; with fewer remaining programmes the
+                        // later slots stay empty.
                         return;
                     }
                 }

@@ -123,12 +123,30 @@ public class LiveGuideTest {
         assertEquals(60 * MIN, guide.programProgress.getMax());
         assertEquals(20 * MIN, guide.programProgress.getProgress(), MIN);
         assertEquals(View.VISIBLE, guide.infoLayout.getVisibility());
+        // the panel is laid out with its texts at first show
+        assertTrue(guide.channelNameText.getWidth() > 0);
+        assertTrue(guide.currentTitleText.getWidth() > 0);
         // a channel without programmes shows the empty message
         guide.categoryGrid.setSelectedPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("News Two", text(guide.channelNameText));
         assertEquals(View.VISIBLE, guide.emptyText.getVisibility());
         assertEquals(View.GONE, guide.infoLayout.getVisibility());
+    }
+
+    @Test
+    public void fewerProgrammesLeaveTheLaterSlotsEmpty() throws Exception {
+        long now = UrlBuilder.nowMillis();
+        EpgProgramme only = programme("Match", now - 10 * MIN, now + 50 * MIN);
+        only.epgChannelId = "sport one";
+        ContentRepository.getInstance(activity).saveSeriesList(Arrays.asList(only));
+        guide.loadChannel("Sport");
+        awaitLoad();
+        assertEquals("Sport One", text(guide.channelNameText));
+        assertEquals("Match", text(guide.currentTitleText));
+        for (TextView slot : Arrays.asList(guide.nextTitleText, guide.nextTimeText, guide.afterNextTitleText, guide.afterNextTimeText)) {
+            assertEquals("", text(slot));
+        }
     }
 
     @Test
