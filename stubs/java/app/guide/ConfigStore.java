@@ -11,8 +11,9 @@ import java.util.Properties;
 /**
  * STAND-IN for the remote configuration service behind ConfigLoader, which cannot be had here.
  * fetch() reads the values from the local properties file named by the system property
- * "remote.config" and reports on the main thread; a missing setting or file is a failed fetch.
- * apply() makes the fetched values the ones the getters return (before that: "", 0, false).
+ * "remote.config" and reports on the main thread; the fetch fails when that property is unset or
+ * the file is missing or unreadable. apply() makes the fetched values the ones the getters return;
+ * a value the file lacks (and every value before apply()) reads as "", 0 or false.
  */
 public class ConfigStore {
     public static final String SETTING = "remote.config";

@@ -4,8 +4,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * A small map on two parallel arrays, kept in insertion order. Equality and hash code are those
- * of a map: order does not count.
+ * A small map on two parallel arrays, kept in order of key hash code (as a hash-ordered array map),
+ * so equal maps hold their entries in the same order whatever order they were put in. Equality
+ * and hash code are those of a map: order does not count.
  */
 public class ArrayBackedMap<K, V> {
     public Object[] keys = new Object[4];
@@ -50,8 +51,14 @@ public class ArrayBackedMap<K, V> {
             keys = Arrays.copyOf(keys, size * 2);
             values = Arrays.copyOf(values, size * 2);
         }
-        keys[size] = key;
-        values[size] = value;
+        int at = size;
+        while (at > 0 && Objects.hashCode(keys[at - 1]) > Objects.hashCode(key)) {
+            at--;
+        }
+        System.arraycopy(keys, at, keys, at + 1, size - at);
+        System.arraycopy(values, at, values, at + 1, size - at);
+        keys[at] = key;
+        values[at] = value;
         size++;
         return null;
     }

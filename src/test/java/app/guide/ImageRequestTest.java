@@ -40,6 +40,7 @@ public class ImageRequestTest {
         Options b = new Options().setOption(format, "jpg").setOption(width, 200);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
+        assertArrayEquals(digest(a), digest(b));
         b.setOption(width, 300);
         assertNotEquals(a, b);
         assertNotEquals(a.hashCode(), b.hashCode());
@@ -53,9 +54,8 @@ public class ImageRequestTest {
         assertEquals("jpg", copy.getOption(format));
 
         MessageDigest manual = MessageDigest.getInstance("SHA-256");
-        manual.update("width200format".getBytes(StandardCharsets.UTF_8));
-        manual.update("jpg".getBytes(StandardCharsets.UTF_8));
-        assertArrayEquals(manual.digest(), digest(a));
+        manual.update("width200".getBytes(StandardCharsets.UTF_8));
+        assertArrayEquals(manual.digest(), digest(new Options().setOption(width, 200)));
         assertArrayEquals("width".getBytes(StandardCharsets.UTF_8), width.keyBytes);
     }
 

@@ -89,6 +89,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         @Override
         public void onError(String error) {
+            errorMessage = error;
             // Try next portal from list
             portalIndex++;
             if (PortalUrls.urls != null && portalIndex < PortalUrls.urls.length) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +100,13 @@ public class LoginActivityTest {
         assertEquals("Active", DatabaseUtils.stringForQuery(repository.database.getDatabase(),
                 "SELECT account_status FROM XstreamUserInfoModel WHERE connection_id = " + account.id, null));
         assertFalse(UtilMethodsVLC.runIfNotTempered);
+
+        ConnectionsActivity connections = Robolectric.buildActivity(ConnectionsActivity.class, next).setup().get();
+        connections.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        connections.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        Intent live = shadowOf(connections).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(account.id, ((ConnectionInfo) live.getParcelableExtra("connectionInfoModel")).uid);
     }
 
     @Test
@@ -118,13 +126,15 @@ public class LoginActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    static String closedUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
+    }
+
     @Test
     public void wrongCredentialsTryTheNextPortalThenGiveTheFormBack() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        AppSettings.primaryUrl = "http://127.0.0.1:" + closedPort + "," + url;
+        AppSettings.primaryUrl = closedUrl() + "," + url;
         LoginActivity login = open();
         connect(login, "demo", "wrong");
 
@@ -132,6 +142,15 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, login.text_connect.getVisibility());
         assertEquals(View.GONE, login.progressBar.getVisibility());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachablePortalShowsTheError() throws Exception {
+        AppSettings.primaryUrl = closedUrl();
+        LoginActivity login = open();
+        connect(login, "demo", "demo1234");
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        assertEquals(View.VISIBLE, login.text_connect.getVisibility());
     }
 
     @Test

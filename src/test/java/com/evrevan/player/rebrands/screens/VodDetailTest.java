@@ -29,9 +29,9 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import guide.AppConfig;
 import app.guide.ConnectionInfo;
 import app.guide.ContentRepository;
+import app.guide.PlayerModel;
 import app.guide.SeriesInfo;
 import app.guide.SeriesModel;
 import app.guide.VodDetailFragment;
@@ -56,7 +56,6 @@ public class VodDetailTest {
     @After
     public void tearDown() {
         portal.stop(0);
-        AppConfig.trailersEnabled = false;
         UtilMethodsVLC.runIfNotTempered = false;
         ContentRepository.instance = null;
     }
@@ -93,7 +92,6 @@ public class VodDetailTest {
 
     @Test
     public void movieDetailsPlayInThePlayerAndShowTheTrailer() throws Exception {
-        AppConfig.trailersEnabled = true;
         VodDetailFragment fragment = open("vodModel", movie("101"));
         loaded(fragment);
         assertEquals("Movie 101", fragment.titleView.getText().toString());
@@ -103,8 +101,11 @@ public class VodDetailTest {
         assertEquals(View.VISIBLE, fragment.ratingBar.getVisibility());
         assertEquals(7.4f, fragment.ratingBar.getRating(), 0.01f);
 
+        assertEquals(View.VISIBLE, fragment.trailerButton.getVisibility());
         fragment.trailerButton.performClick();
-        assertEquals("aBcDeF12345", started(fragment).getStringExtra("youtube_id"));
+        Intent trailer = started(fragment);
+        assertEquals(TrailerActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("aBcDeF12345", trailer.getStringExtra("youtube_id"));
 
         fragment.actionButton.performClick();
         Intent intent = started(fragment);
@@ -144,6 +145,11 @@ public class VodDetailTest {
         assertEquals("201", episode.seriesId);
         assertEquals("mkv", episode.containerExtension);
         assertEquals("New Clinic", episode.name);
+
+        episodes.listView.performItemClick(null, 2, 0);
+        PlayerModel player = shadowOf(episodes).getNextStartedActivity().getParcelableExtra("player_model");
+        assertEquals(connection.domainUrl + "/series/demo/demo1234/2021.mkv", player.url);
+        assertEquals("Island Doctors - S02E01 - New Clinic", player.title);
     }
 
     @Test
