@@ -70,9 +70,8 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
         // a load is still running.
         titleText.setText(String.format(hostActivity.getString(R.string.category_title_format), category));
 
-        // A non-empty cache is trusted for every category; a category missing from it yields a
-        // null list, which showChannels ignores.
-        if(hostActivity.channelCache != null && hostActivity.channelCache.size() > 0) {
+        // The cache is used for the categories it holds; any other category is loaded.
+        if(hostActivity.channelCache != null && hostActivity.channelCache.containsKey(category)) {
             List<ChannelEpg> list = hostActivity.channelCache.get(category);
             showChannels(list, category);
         } else {

@@ -1,6 +1,7 @@
 package app.guide;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.format.DateFormat;
 
 import java.text.SimpleDateFormat;
@@ -17,8 +18,8 @@ public final class UrlBuilder {
         if (connection == null || connection.domainUrl == null) {
             return null;
         }
-        return connection.domainUrl + "/player_api.php?username=" + connection.username + "&password="
-                + connection.password + "&action=" + action + "&" + idName + "=" + id;
+        return connection.domainUrl + "/player_api.php?username=" + Uri.encode(connection.username) + "&password="
+                + Uri.encode(connection.password) + "&action=" + action + "&" + idName + "=" + id;
     }
 
     /** portal/type/user/pass/id.extension, or null when the connection lacks a part of it. */
@@ -27,7 +28,7 @@ public final class UrlBuilder {
                 || connection.password == null || id == null) {
             return null;
         }
-        return connection.domainUrl + "/" + type + "/" + connection.username + "/" + connection.password
+        return connection.domainUrl + "/" + type + "/" + Uri.encode(connection.username) + "/" + Uri.encode(connection.password)
                 + "/" + id + "." + extension;
     }
 

@@ -523,12 +523,12 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
                     }
 
                     seriesInfo = new SeriesInfo();
-                    // movieInfo is null when "info" was missing or not an object, so this line
-                    // throws NullPointerException, which the JSONException handler does not catch.
-                    seriesInfo.title = movieInfo.title;
+                    // movieInfo is null when "info" was missing or not an object; the title then
+                    // stays null.
+                    seriesInfo.title = movieInfo != null ? movieInfo.title : null;
                     ArrayList<SeriesInfo.Season> seasonArrayList = new ArrayList();
-                    // Throws if the response has no "seasons" array
-                    root.getJSONArray("seasons");
+                    // The "seasons" array is optional; the seasons are built from the episode keys.
+                    root.optJSONArray("seasons");
 
                     for (int i = 0 ; i < keysListSeason.size(); i++) {
                         // Season keys must be integers; a non-numeric key throws
@@ -648,7 +648,7 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
                     }
 
                     // seriesInfo was assigned just above, so this check always passes; if an
-                    // exception is thrown earlier, the episodes are never attached.
+                    // exception is thrown earlier, the handler below drops the half-built seriesInfo.
                     if (seriesInfo != null) {
                         seriesInfo.episodes = episodeArrayList;
                     }
@@ -658,6 +658,8 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
             } catch (JSONException e) {
                 e.printStackTrace();
                 host.getString(R.string.unknown);
+                // A reply that fails to parse gives no episode list, so Watch shows the message.
+                seriesInfo = null;
 
             }
 

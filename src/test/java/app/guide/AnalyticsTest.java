@@ -163,12 +163,11 @@ public class AnalyticsTest {
                 notified.incrementAndGet();
             }
         };
-        // the default is already on: both the "already set" line and the alert
+        // the default is already on and the actual state matches it: the "already set" line only
         new ConsentUpdateTask(consent, true).run();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Analytics");
-        assertEquals(2, logs.size());
+        assertEquals(1, logs.size());
         assertEquals("Default data collection state already set to: true", logs.get(0).msg);
-        assertTrue(logs.get(1).msg.endsWith("Default data collection is different than actual status: true, true"));
 
         // the default changes and the actual state follows it: nothing logged
         ShadowLog.clear();

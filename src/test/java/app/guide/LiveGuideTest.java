@@ -150,6 +150,15 @@ public class LiveGuideTest {
     }
 
     @Test
+    public void aCategoryMissingFromTheChannelCacheIsLoaded() throws Exception {
+        activity.channelCache.put("News", new java.util.ArrayList<>());
+        guide.loadChannel("Sport");
+        awaitLoad();
+        assertEquals(1, guide.categoryGrid.getAdapter().getItemCount());
+        assertEquals("Sport One", text(guide.channelNameText));
+    }
+
+    @Test
     public void leftOpensCategoriesWhichLoadChannelsAndRightClosesThem() throws Exception {
         assertTrue(key(KeyEvent.KEYCODE_DPAD_LEFT));
         assertEquals(View.VISIBLE, guide.listLayout.getVisibility());

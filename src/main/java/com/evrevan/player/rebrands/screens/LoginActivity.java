@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -93,7 +94,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // Try next portal from list
             portalIndex++;
             if (PortalUrls.urls != null && portalIndex < PortalUrls.urls.length) {
-                String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + LoginActivity.this.username + "&password=" + LoginActivity.this.password;
+                String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + Uri.encode(LoginActivity.this.username) + "&password=" + Uri.encode(LoginActivity.this.password);
                 new ApiRequestTask(
                         LoginActivity.this.context,
                         11011,
@@ -221,7 +222,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // Try next portal from list
                 portalIndex++;
                 if (PortalUrls.urls != null && portalIndex < PortalUrls.urls.length) {
-                    String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + LoginActivity.this.username + "&password=" + LoginActivity.this.password;
+                    String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + Uri.encode(LoginActivity.this.username) + "&password=" + Uri.encode(LoginActivity.this.password);
                     new ApiRequestTask(
                             LoginActivity.this.context,
                             11011,
@@ -361,7 +362,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
 
                     if (PortalUrls.urls != null && PortalUrls.urls.length > 0) {
-                        String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + username + "&password=" + password;
+                        String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + Uri.encode(username) + "&password=" + Uri.encode(password);
                         new ApiRequestTask(
                                 LoginActivity.this.context,
                                 11011,

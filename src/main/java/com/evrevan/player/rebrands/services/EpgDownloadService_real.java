@@ -165,7 +165,7 @@ public class EpgDownloadService_real extends IntentService {
                                     if (programs.get(programs.size() - 1).epgChannelId.equals(program.epgChannelId)) {
                                         EpgProgramme lastProgram = programs.get(programs.size() - 1);
                                         //add an empty program for the space
-                                        if (lastProgram.endTime != program.startTime)
+                                        if (lastProgram.endTime < program.startTime)
                                             programs.add(createNoProgrammeEntry(lastProgram.epgChannelId, lastProgram.endTime, program.startTime));
                                     }
                                 }

@@ -125,9 +125,8 @@ public class FlowLayout extends ViewGroup {
                     int h = child.getMeasuredHeight();
                     Log.d("flow1233_childHeight", w + " - " + h);
                     Log.d("flow1233_childHeight_tota11l", getPaddingRight() + xpos + w + "");
-                    // lineHeight starts at 0 and sizes are not negative, so min keeps it at 0
-                    // until a wrap resets it to h.
-                    lineHeight = Math.min(h, lineHeight);
+                    // lineHeight is the tallest tile of the current row.
+                    lineHeight = Math.max(h, lineHeight);
                     if (xpos + w + getPaddingRight() > width) {
                         xpos = getPaddingLeft();
                         ypos += lineHeight + verticalSpacing;
@@ -207,11 +206,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     /**
-     * Only invalidates; a new layout type changes sizes, so a requestLayout is needed for them to
-     * be redone.
+     * A new layout type changes sizes, so measure and layout are redone.
      */
     public void setCurrentLayoutType(int layoutType) {
         this.layoutType = layoutType;
+        requestLayout();
         invalidate();
     }
 

@@ -61,16 +61,7 @@ public class WDigitalClock extends TextView {
         }
 
         this.context = context;
-        IntentFilter filter = new IntentFilter();
-
-        filter.addAction(Intent.ACTION_DATE_CHANGED);
-        // Registered at construction. Unregistered in onDetachedFromWindow.
-        this.context.registerReceiver(dateChangeReceiver, filter);
-
-
         observer = new SettingsObserver();
-        getContext().getContentResolver().registerContentObserver(
-                Settings.System.CONTENT_URI, true, observer);
 
         updateTimeFormat();
     }
@@ -89,6 +80,12 @@ public class WDigitalClock extends TextView {
         Log.d("Cho", "onAttachedToWindow");
         detached = false;
         super.onAttachedToWindow();
+        // Registered while attached; unregistered in onDetachedFromWindow.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_DATE_CHANGED);
+        this.context.registerReceiver(dateChangeReceiver, filter);
+        getContext().getContentResolver().registerContentObserver(
+                Settings.System.CONTENT_URI, true, observer);
         // Must be set before the first run, or updateTime skips scheduling the next tick.
         handler = new Handler();
 
@@ -109,6 +106,7 @@ public class WDigitalClock extends TextView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         context.unregisterReceiver(dateChangeReceiver);
+        getContext().getContentResolver().unregisterContentObserver(observer);
         detached = true;
     }
 
@@ -118,9 +116,9 @@ public class WDigitalClock extends TextView {
             setText(DateFormat.format(format, calendar));
             invalidate();
             long now = SystemClock.uptimeMillis();
-            // Rounds up to the next multiple of 60000 uptime ms. For example, now=125000 gives
-            // next=180000. Exactly on a boundary, it waits a full minute.
-            long next = now + (60000 - now % 60000);
+            // Waits until the next wall-clock minute: at 12:00:05 it waits 55000 ms. Exactly on a
+            // boundary, it waits a full minute.
+            long next = now + (60000 - calendar.getTimeInMillis() % 60000);
             if (handler != null)
                 handler.postAtTime(tickRunnable, next);
         }

@@ -110,6 +110,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void credentialsWithQueryCharactersLogIn() {
+        ConnectionInfo saved = new ConnectionInfo();
+        saved.friendlyName = "IPTV TV Player";
+        saved.domainUrl = url;
+        ContentRepository.getInstance(RuntimeEnvironment.getApplication()).database.getCategoryDao().insert(saved);
+        LoginActivity login = open();
+        connect(login, "tv fan", "p&ss #1+");
+        assertEquals(ConnectionsActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void activeAccountWithoutSavedConnectionStopsAtTheHiddenString() {
         LoginActivity login = open();
         assertThrows(UnsatisfiedLinkError.class, () -> connect(login, "demo", "demo1234"));

@@ -153,6 +153,28 @@ public class VodDetailTest {
     }
 
     @Test
+    public void seriesReplyWithoutInfoStillGivesTheEpisodes() {
+        connection = null;
+        SeriesModel series = new SeriesModel();
+        series.seriesId = "9";
+        VodDetailFragment fragment = open("seriesModel", series);
+        fragment.seriesCallback.onResponse("{\"seasons\":[],\"episodes\":{\"1\":[{\"id\":\"90\"}]}}");
+        assertEquals("90", fragment.seriesInfo.episodes.get(0).id);
+    }
+
+    @Test
+    public void credentialsWithQueryCharactersGetTheDetailsAndTheStream() throws Exception {
+        connection.username = "tv fan";
+        connection.password = "p&ss #1+";
+        VodDetailFragment fragment = open("vodModel", movie("101"));
+        loaded(fragment);
+        assertEquals(View.VISIBLE, fragment.ratingBar.getVisibility());
+        fragment.actionButton.performClick();
+        PlayerModel player = started(fragment).getParcelableExtra("player_model");
+        assertEquals(connection.domainUrl + "/movie/tv%20fan/p%26ss%20%231%2B/101.mp4", player.url);
+    }
+
+    @Test
     public void unreachablePortalShowsTitleAndWatchWaitsForTheEpisodes() throws Exception {
         portal.stop(0);
         SeriesModel series = new SeriesModel();

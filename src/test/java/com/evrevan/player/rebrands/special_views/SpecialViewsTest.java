@@ -3,8 +3,12 @@ package com.evrevan.player.rebrands.special_views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.format.DateFormat;
 import android.view.KeyEvent;
@@ -25,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialViewsTest {
@@ -61,6 +66,16 @@ public class SpecialViewsTest {
         assertTrue(columns.getChildAt(1).getLeft() >= left.getRight());
         assertEquals(columns.getChildAt(1).getLeft(), columns.getChildAt(2).getLeft());
         assertTrue(columns.getChildAt(2).getTop() > columns.getChildAt(1).getTop());
+    }
+
+    @Test
+    public void flowLayoutRedoesLayoutForANewTypeAndMeasuresEveryRow() {
+        FlowLayout grid = flowWithTiles(4, 4);
+        grid.setCurrentLayoutType(2);
+        assertTrue(grid.isLayoutRequested());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        assertEquals(2 * grid.getChildAt(0).getMeasuredHeight() + grid.verticalSpacing, grid.getMeasuredHeight());
     }
 
     @Test
@@ -156,5 +171,25 @@ public class SpecialViewsTest {
         activity.setContentView(clock12);
         ShadowLooper.idleMainLooper();
         assertEquals(DateFormat.format("h:mm aa", Calendar.getInstance()).toString(), clock12.getText().toString());
+    }
+
+    @Test
+    public void clockTicksOnTheWallClockMinuteAndListensOnlyWhileAttached() {
+        // the uptime clock's minute is set half a minute away from the wall clock's
+        ShadowLooper.idleMainLooper(Math.floorMod(System.currentTimeMillis() + 30000 - SystemClock.uptimeMillis(), 60000),
+                TimeUnit.MILLISECONDS);
+        WDigitalClock clock = new WDigitalClock(activity);
+        ContentResolver resolver = activity.getContentResolver();
+        assertTrue(shadowOf(resolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty());
+        for (int i = 0; i < 2; i++) {
+            activity.setContentView(clock);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, shadowOf(resolver).getContentObservers(Settings.System.CONTENT_URI).size());
+            long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+            long pastMinute = (System.currentTimeMillis() + delay + 1000) % 60000;
+            assertTrue(pastMinute + " ms past the minute + 1 s", pastMinute < 2000);
+            activity.setContentView(new View(activity));
+            assertTrue(shadowOf(resolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty());
+        }
     }
 }
