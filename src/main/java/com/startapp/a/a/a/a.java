@@ -1,8 +1,10 @@
 package com.startapp.a.a.a;
 
-import com.startapp.a.a.c.c;
-import com.startapp.b.d.b.f;
-import com.startapp.b.d.b.h;
+import kotlin.Pair;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -138,9 +140,9 @@ public class a {
     /**
      * Primitive classes map to their wrapper. Other classes are returned unchanged.
      */
-    public static <T> Class<T> a(f<T> $this$javaObjectType) {
-        h.b($this$javaObjectType, "$this$javaObjectType");
-        Class type = ((com.startapp.b.d.b.b)$this$javaObjectType).a();
+    public static <T> Class<T> a(KClass<T> $this$javaObjectType) {
+        Intrinsics.checkNotNullParameter($this$javaObjectType, "$this$javaObjectType");
+        Class type = ((ClassReference)$this$javaObjectType).getJClass();
         if (!type.isPrimitive()) {
             return type;
         } else {
@@ -211,25 +213,25 @@ public class a {
     }
 
     /**
-     * null in, null out. Decodes with charset c.a.
+     * null in, null out. Decodes with charset UTF-8.
      */
     public static String a(byte[] $this$toString) {
-        Charset charset = c.a;
+        Charset charset = Charsets.UTF_8;
         if ($this$toString == null) {
             return null;
         } else {
             return new String($this$toString, charset);
         }
     }
-    public static <A, B> com.startapp.b.f<A, B> a(A $this$pairOf, B b) {
-        return new com.startapp.b.f($this$pairOf, b);
+    public static <A, B> Pair<A, B> a(A $this$pairOf, B b) {
+        return new Pair($this$pairOf, b);
     }
     public static String a(Reader $this$readText) throws IOException {
-        h.b($this$readText, "$this$readText");
+        Intrinsics.checkNotNullParameter($this$readText, "$this$readText");
         StringWriter buffer = new StringWriter();
-        a($this$readText, (Writer)buffer, 8192);
+        a($this$readText, buffer, 8192);
         String text = buffer.toString();
-        h.a(text, "buffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
         return text;
     }
     /**
@@ -237,8 +239,8 @@ public class a {
      * flushed. A negative bufferSize throws.
      */
     public static long a(Reader $this$copyTo, Writer out, int bufferSize) throws IOException {
-        h.b($this$copyTo, "$this$copyTo");
-        h.b(out, "out");
+        Intrinsics.checkNotNullParameter($this$copyTo, "$this$copyTo");
+        Intrinsics.checkNotNullParameter(out, "out");
         char[] buffer = new char[bufferSize];
         long count = 0L;
 

@@ -56,8 +56,8 @@ public class BloomFilterTest {
 
     @Test
     public void kotlinStyleHelpersBoxReadAndCheckNulls() throws Exception {
-        assertSame(Integer.class, a.a(new com.startapp.b.d.b.b<>(int.class)));
-        assertSame(String.class, a.a(new com.startapp.b.d.b.b<>(String.class)));
+        assertSame(Integer.class, a.a(new kotlin.jvm.internal.ClassReference(int.class)));
+        assertSame(String.class, a.a(new kotlin.jvm.internal.ClassReference(String.class)));
         assertEquals("h\u00e9", a.a("h\u00e9".getBytes(StandardCharsets.UTF_8)));
         assertNull(a.a((byte[]) null));
         assertEquals("line1\nline2", a.a(new StringReader("line1\nline2")));
