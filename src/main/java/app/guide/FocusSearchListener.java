@@ -16,12 +16,11 @@ public class FocusSearchListener implements BrowseFrameLayout.OnFocusSearchListe
     @Override
     public View onFocusSearch(View view, int direction) {
         if (view != null) {
-            // 17 and 66 are View.FOCUS_LEFT and View.FOCUS_RIGHT
-            if (direction == 17) {
+            if (direction == View.FOCUS_LEFT) {
                 if (view.getId() == R.id.id011f || view.getId() == R.id.id0378) {
                     BrowseController.handleLeft(this.browseController);
                 }
-            } else if (direction == 66 && ((this.browseController.rowsView.getFocusedChild() != null && this.browseController.rowsView.getFocusedChild().getId() == R.id.id0272) || view.getId() == R.id.id015a)) {
+            } else if (direction == View.FOCUS_RIGHT && ((this.browseController.rowsView.getFocusedChild() != null && this.browseController.rowsView.getFocusedChild().getId() == R.id.id0272) || view.getId() == R.id.id015a)) {
                 // Right moves on when the focused row child is id0272 or the source view is
                 // id015a.
                 this.browseController.moveRight();

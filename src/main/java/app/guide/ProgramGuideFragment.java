@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mytv4.online.rebrands.R;
@@ -140,7 +141,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
                 categoryGrid.setSelectedPosition(index);
             }
 
-            categoryGrid.setOnChildViewHolderSelectedListener(new ChildSelectListener() {
+            categoryGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
                 public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child,
                                                       int position, int subPosition) {
@@ -327,7 +328,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
                         // adapter even if the host's list is later replaced.
                         final List<ChannelInfo> categories = hostActivity.categories;
 
-                        channelGrid.setOnChildViewHolderSelectedListener(new ChildSelectListener() {
+                        channelGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                             @Override
                             public void onChildViewHolderSelected(RecyclerView parent,
                                                                   RecyclerView.ViewHolder child,

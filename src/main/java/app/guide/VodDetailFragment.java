@@ -177,12 +177,12 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
             if (vodModel != null) {
                 String infoUrl = UrlBuilder.buildApiUrl(connectionInfo, "get_vod_info", vodModel.streamId, "vod_id");
                 isFavorite = vodModel.favourite;
-                new ApiRequestTask(host, 11011, infoUrl, null,
+                new ApiRequestTask(host, ApiRequestTask.GET, infoUrl, null,
                         vodCallback).execute();
             } else if (seriesModel != null) {
                 String infoUrl = UrlBuilder.buildApiUrl(connectionInfo, "get_series_info", seriesModel.seriesId, "series_id");
                 isFavorite = seriesModel.favourite;
-                new ApiRequestTask(host, 11011, infoUrl, null,
+                new ApiRequestTask(host, ApiRequestTask.GET, infoUrl, null,
                         seriesCallback).execute();
             }
         }

@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + Uri.encode(LoginActivity.this.username) + "&password=" + Uri.encode(LoginActivity.this.password);
                 new ApiRequestTask(
                         LoginActivity.this.context,
-                        11011,
+                        ApiRequestTask.GET,
                         apiUrl,
                         null,
                         connectCallback
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + Uri.encode(LoginActivity.this.username) + "&password=" + Uri.encode(LoginActivity.this.password);
                     new ApiRequestTask(
                             LoginActivity.this.context,
-                            11011,
+                            ApiRequestTask.GET,
                             apiUrl,
                             null,
                             connectCallback
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case com.mytv4.online.rebrands.R.id.id0333:
                 fragmentContainer.setVisibility(View.VISIBLE);
-                FragmentTransaction ft = getFragmentManagerCompat().beginTransaction();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 Fragment fragment = new SettingsFragment();
                 Bundle args = new Bundle();
                 args.putString("req_tag", "");
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         String apiUrl = PortalUrls.urls[portalIndex] + "/player_api.php?username=" + Uri.encode(username) + "&password=" + Uri.encode(password);
                         new ApiRequestTask(
                                 LoginActivity.this.context,
-                                11011,
+                                ApiRequestTask.GET,
                                 apiUrl,
                                 null,
                                 connectCallback
