@@ -11,10 +11,10 @@ public class ItemTouchCallback implements VodAdapter.ItemSelectionListener {
     }
 
     @Override
-    public void onItemCleared(RecyclerView.ViewHolder holder, VodModel vodModel, int i) {
+    public void onItemCleared(RecyclerView.ViewHolder holder, VodModel vodModel, int position) {
     }
 
     @Override
-    public void onItemSelected(RecyclerView.ViewHolder holder, VodModel vodModel, int i) {
+    public void onItemSelected(RecyclerView.ViewHolder holder, VodModel vodModel, int position) {
     }
 }

@@ -36,7 +36,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
     public FrameLayout contentFrame;
     public LinearLayout listLayout;
     public RelativeLayout placeholderLayout;
-    public LiveVerticalGridView categoryGrid,channelGrid;
+    public LiveVerticalGridView channelGrid,categoryGrid;
     public AsyncTask<Void, Void, Void> loadTask;
     public ConnectionInfo connectionInfo;
     public MainActivity hostActivity;
@@ -73,8 +73,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
 
         // The cache is used for the categories it holds; any other category is loaded.
         if(hostActivity.channelCache != null && hostActivity.channelCache.containsKey(category)) {
-            List<ChannelEpg> list = hostActivity.channelCache.get(category);
-            showChannels(list, category);
+            showChannels(hostActivity.channelCache.get(category), category);
         } else {
             // Only one load runs at a time: a running one is cancelled so that a slower, older
             // result cannot replace the newer category.
@@ -131,17 +130,17 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
                     true, action);
 
 
-            categoryGrid.setLoop(true);
-            categoryGrid.setAdapter(guideAdapter);
+            channelGrid.setLoop(true);
+            channelGrid.setAdapter(guideAdapter);
             // -1 means the current channel is not in this list, and the grid keeps its default
             // selection.
             int index = hostActivity.indexOfChannel(list);
 
             if(index != -1) {
-                categoryGrid.setSelectedPosition(index);
+                channelGrid.setSelectedPosition(index);
             }
 
-            categoryGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+            channelGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
                 public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child,
                                                       int position, int subPosition) {
@@ -171,8 +170,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
      */
     public final void updateGuide(ChannelEpg channel) {
         if(channel == null) return;
-        ChannelInfo ci = channel.info;
-        channelNameText.setText(ci.name);
+        channelNameText.setText(channel.info.name);
         List<EpgProgramme> programmes = channel.programmes;
         // With no programmes, the panel is replaced by the empty message.
         if(programmes == null || programmes.size() <= 0) {
@@ -253,8 +251,8 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
         placeholderLayout =  (RelativeLayout) view.findViewById(R.id.relative03);
         titleText = (TextView) view.findViewById(R.id.text);
         hintText = (TextView) view.findViewById(R.id.text05);
-        channelGrid = (LiveVerticalGridView) view.findViewById(R.id.list2);
-        categoryGrid = (LiveVerticalGridView) view.findViewById(R.id.list);
+        categoryGrid = (LiveVerticalGridView) view.findViewById(R.id.list2);
+        channelGrid = (LiveVerticalGridView) view.findViewById(R.id.list);
         loadingBar = (ProgressBar) view.findViewById(R.id.progress);
         clockText = (TextView) view.findViewById(R.id.text02);
         WDate date = (WDate) view.findViewById(R.id.date);
@@ -273,7 +271,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
         emptyText =  (TextView) view.findViewById(R.id.text010);
         // Loads the current channel's category only after every view field is bound, since
         // loadChannel and updateGuide write to them.
-        loadChannel(hostActivity.currentChannel);
+        loadChannel(hostActivity.currentCategory);
         return view;
     }
 
@@ -281,10 +279,9 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
     public boolean handleKeyEvent(int keyCode) {
         switch(keyCode) {
             case KeyEvent.KEYCODE_DPAD_LEFT: {
-                MainActivity activity = hostActivity;
                 // When the category overlay is open, left only closes it.
-                if(activity.currentFragment != null &&
-                        activity.currentFragment instanceof CategoryFragment) {
+                if(hostActivity.currentFragment != null &&
+                        hostActivity.currentFragment instanceof CategoryFragment) {
                     hostActivity.closeCategoryFragment();
                     return true;
                 }
@@ -299,7 +296,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
 
                     if(hostActivity.categories != null) {
                         CategoryAdapter adapter = new CategoryAdapter(hostActivity,
-                                hostActivity.categories, hostActivity.currentChannel,
+                                hostActivity.categories, hostActivity.currentCategory,
                                 new CategoryAdapter.CategoryClickListener() {
 
                                     @Override
@@ -315,12 +312,12 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
                                     }
                                 });
 
-                        channelGrid.setLoop(true);
-                        channelGrid.setAdapter(adapter);
+                        categoryGrid.setLoop(true);
+                        categoryGrid.setAdapter(adapter);
                         int index = hostActivity.findCategoryIndex();
 
                         if(index != -1) {
-                            channelGrid.setSelectedPosition(index);
+                            categoryGrid.setSelectedPosition(index);
                         }
 
                         final View[] lastView = new View[1];
@@ -328,7 +325,7 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
                         // adapter even if the host's list is later replaced.
                         final List<ChannelInfo> categories = hostActivity.categories;
 
-                        channelGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+                        categoryGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                             @Override
                             public void onChildViewHolderSelected(RecyclerView parent,
                                                                   RecyclerView.ViewHolder child,
@@ -361,12 +358,11 @@ public class ProgramGuideFragment extends Fragment implements View.OnClickListen
                     showLoadingState();
                 } else {
 
-                    MainActivity activity = hostActivity;
-                    if(activity.currentFragment != null && activity.currentFragment instanceof ProgramGuideFragment) {
+                    if(hostActivity.currentFragment != null && hostActivity.currentFragment instanceof ProgramGuideFragment) {
                         if(AppSettings.guideEnabled) {
                             // When the guide setting is off, the key is still consumed but nothing
                             // happens.
-                            activity.showScreen(7);
+                            hostActivity.showScreen(7);
                         }
                     } else {
                         return false;

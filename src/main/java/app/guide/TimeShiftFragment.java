@@ -31,8 +31,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        int viewId = view.getId();
-        switch(viewId) {
+        switch(view.getId()) {
             case R.id.reset: {
                 PrefsManager prefs = AppContainer.getInstance().getPrefs();
                 // Reset stores "0" with a synchronous commit, so the value is on disk before the
@@ -50,10 +49,10 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener 
 
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-                View view2 = inflater.inflate(R.layout.popup_list, null);
-                RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.recycler_popup);
+                View popupView = inflater.inflate(R.layout.popup_list, null);
+                RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.recycler_popup);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                offsetPopup = new PopupWindow(view2, view.getWidth(), WindowManager
+                offsetPopup = new PopupWindow(popupView, view.getWidth(), WindowManager
                         .LayoutParams.WRAP_CONTENT, true);
                 final ArrayList<String> list = new ArrayList<>();
                 final String    zero = "0";

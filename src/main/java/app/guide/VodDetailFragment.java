@@ -229,7 +229,7 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
         }
 
         @Override
-        public void onError(String errorMesage) {
+        public void onError(String errorMessage) {
             loadingBar.setVisibility(View.GONE);
             container.setVisibility(View.VISIBLE);
             posterImage.setVisibility(View.VISIBLE);
@@ -440,7 +440,7 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
         }
 
         @Override
-        public void onError(String errorMesage) {
+        public void onError(String errorMessage) {
             loadingBar.setVisibility(View.GONE);
             container.setVisibility(View.VISIBLE);
             posterImage.setVisibility(View.VISIBLE);

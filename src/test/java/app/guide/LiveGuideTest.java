@@ -113,7 +113,7 @@ public class LiveGuideTest {
     @Test
     public void guideShowsCategoryChannelsAndNowNext() throws Exception {
         assertEquals("Category: News", text(guide.titleText));
-        assertEquals(2, guide.categoryGrid.getAdapter().getItemCount());
+        assertEquals(2, guide.channelGrid.getAdapter().getItemCount());
         assertEquals("News One", text(guide.channelNameText));
         assertEquals("Morning", text(guide.currentTitleText));
         assertEquals("Morning desc", text(guide.currentDescText));
@@ -127,7 +127,7 @@ public class LiveGuideTest {
         assertTrue(guide.channelNameText.getWidth() > 0);
         assertTrue(guide.currentTitleText.getWidth() > 0);
         // a channel without programmes shows the empty message
-        guide.categoryGrid.setSelectedPosition(1);
+        guide.channelGrid.setSelectedPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("News Two", text(guide.channelNameText));
         assertEquals(View.VISIBLE, guide.emptyText.getVisibility());
@@ -154,7 +154,7 @@ public class LiveGuideTest {
         activity.channelCache.put("News", new java.util.ArrayList<>());
         guide.loadChannel("Sport");
         awaitLoad();
-        assertEquals(1, guide.categoryGrid.getAdapter().getItemCount());
+        assertEquals(1, guide.channelGrid.getAdapter().getItemCount());
         assertEquals("Sport One", text(guide.channelNameText));
     }
 
@@ -163,19 +163,19 @@ public class LiveGuideTest {
         assertTrue(key(KeyEvent.KEYCODE_DPAD_LEFT));
         assertEquals(View.VISIBLE, guide.listLayout.getVisibility());
         assertEquals(View.GONE, guide.contentFrame.getVisibility());
-        assertEquals(3, guide.channelGrid.getAdapter().getItemCount());
+        assertEquals(3, guide.categoryGrid.getAdapter().getItemCount());
         assertFalse(key(KeyEvent.KEYCODE_DPAD_LEFT));
         // focusing a category loads it
-        guide.channelGrid.setSelectedPosition(1);
+        guide.categoryGrid.setSelectedPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         awaitLoad();
         assertEquals("Category: Sport", text(guide.titleText));
-        assertEquals(1, guide.categoryGrid.getAdapter().getItemCount());
+        assertEquals(1, guide.channelGrid.getAdapter().getItemCount());
         // clicking one loads it too; no favourites yet
-        row(guide.channelGrid, 0).performClick();
+        row(guide.categoryGrid, 0).performClick();
         awaitLoad();
         assertEquals("Category: News", text(guide.titleText));
-        assertEquals(2, guide.categoryGrid.getAdapter().getItemCount());
+        assertEquals(2, guide.channelGrid.getAdapter().getItemCount());
         assertTrue(key(KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals(View.GONE, guide.listLayout.getVisibility());
         assertEquals(View.VISIBLE, guide.contentFrame.getVisibility());
@@ -199,25 +199,25 @@ public class LiveGuideTest {
     public void clickingChannelsPlaysThemAndFavouritesSetThePreference() throws Exception {
         UtilMethodsVLC.runIfNotTempered = true;
         PrefsManager prefs = AppContainer.getInstance().getPrefs();
-        row(guide.categoryGrid, 0).performClick();
+        row(guide.channelGrid, 0).performClick();
         assertEquals("http://127.0.0.1:8089/live/demo/demo1234/101.ts", activity.player.source.toString());
         assertTrue(activity.player.isPlaying);
         assertEquals("News One", activity.currentEpg.info.name);
         assertFalse(prefs.preferences.getBoolean("favourites_only", true));
         // the playing channel's click shows the player alone; back brings the guide again
-        row(guide.categoryGrid, 0).performClick();
+        row(guide.channelGrid, 0).performClick();
         assertEquals(View.GONE, activity.fragmentContainer.getVisibility());
         activity.onBackPressed();
         assertEquals(View.VISIBLE, activity.fragmentContainer.getVisibility());
         // a long click's menu adds the channel to the favourites
-        row(guide.categoryGrid, 1).performLongClick();
+        row(guide.channelGrid, 1).performLongClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
         guide.loadChannel("Favourites");
         awaitLoad();
-        assertEquals(1, guide.categoryGrid.getAdapter().getItemCount());
-        row(guide.categoryGrid, 0).performClick();
+        assertEquals(1, guide.channelGrid.getAdapter().getItemCount());
+        row(guide.channelGrid, 0).performClick();
         assertEquals("News Two", activity.currentEpg.info.name);
-        assertEquals("Favourites", activity.currentChannel);
+        assertEquals("Favourites", activity.currentCategory);
         assertTrue(prefs.preferences.getBoolean("favourites_only", false));
     }
 

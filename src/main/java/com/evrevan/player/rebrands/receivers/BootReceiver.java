@@ -19,11 +19,11 @@ public class BootReceiver extends BroadcastReceiver {
         // opens the app.
         if (AppContainer.getInstance().getSettingsRepository().isAutoStartEnabled()) {
             Toast.makeText(context, StringUtils.newBuilder("Auto Starting: ").append(context.getString(R.string.app_name)).toString(), Toast.LENGTH_LONG).show();
-            Intent intent2 = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // A receiver context is not an activity, so starting an activity from it needs a new
             // task.
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent2);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 }

@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
                             if (userInfo.has("allowed_output_formats") && userInfo.get("allowed_output_formats") instanceof JSONArray) {
                                 ArrayList<String> list = new ArrayList<String>();
-                                JSONArray jArray = (JSONArray) userInfo.getJSONArray("allowed_output_formats");
+                                JSONArray jArray = userInfo.getJSONArray("allowed_output_formats");
                                 for (int i = 0; i < jArray.length(); i++) {
                                     String outputFormat = (String) jArray.get(i);
                                     if (!outputFormat.equalsIgnoreCase("rtmp")) {
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (!url.contains("http://") && !url.contains("https://")) {
                         url = "http://" + url;
                     }
-                    String url1 = et_friendly_name.getText().toString();
+                    String friendlyName = et_friendly_name.getText().toString();
                     username = et_username.getText().toString();
                     password = et_password.getText().toString();
                     epgMode = tv_epg_mode.getText().toString();

@@ -45,7 +45,7 @@ public class MainActivity extends FragmentActivity implements ScreenController {
     /** One entry per category, named by it, with "Favourites" last. */
     public List<ChannelInfo> categories = new ArrayList<>();
     /** The current category's name. */
-    public String currentChannel;
+    public String currentCategory;
     /** The channel playing. */
     public ChannelEpg currentEpg;
     public int screen;
@@ -75,7 +75,7 @@ public class MainActivity extends FragmentActivity implements ScreenController {
         }
         cursor.close();
         categories.add(category("Favourites"));
-        currentChannel = categories.get(0).name;
+        currentCategory = categories.get(0).name;
 
         guideFragment = new ProgramGuideFragment();
         Bundle args = new Bundle();
@@ -120,7 +120,7 @@ public class MainActivity extends FragmentActivity implements ScreenController {
     /** The position of the current category, or -1. */
     public int findCategoryIndex() {
         for (int i = 0; i < categories.size(); i++) {
-            if (categories.get(i).name.equals(currentChannel)) {
+            if (categories.get(i).name.equals(currentCategory)) {
                 return i;
             }
         }
@@ -130,7 +130,7 @@ public class MainActivity extends FragmentActivity implements ScreenController {
     /** Plays the channel's live stream and makes it and its category current. */
     public void playChannel(ChannelEpg channel, String category) {
         currentEpg = channel;
-        currentChannel = category;
+        currentCategory = category;
         String url = UrlBuilder.buildStreamUrl(connectionInfo, "live", channel.info.streamId, "ts");
         if (url != null) {
             player.setSource(Uri.parse(url), new HashMap<>());

@@ -29,11 +29,7 @@ public class FlowLayout extends ViewGroup {
         // Layout type 4 puts one tile in a left column about 2/3.5 of the width, e.g. 571 of 1000
         // px, with the rest on the right.
         if (layoutType == 4) {
-            // These getChildCount results are discarded; the line counts depend only on
-            // layoutType.
-            getChildCount();
             int firstLineCount = getLineCountForLayout(1);
-            getChildCount();
             int secondLineCount = getLineCountForLayout(2);
             Log.d("flow1233_count_line1", firstLineCount + " - " + secondLineCount);
             for (int i = 0; i < getChildCount(); i++) {
@@ -44,20 +40,20 @@ public class FlowLayout extends ViewGroup {
                             // Sizes are written straight into each child's LayoutParams, so
                             // measuring changes the params the children keep.
                             child.getLayoutParams().width = (int) (width * 2 / 3.5 - getPaddingLeft() - getPaddingRight() - horizontalSpacing);
-                            child.getLayoutParams().height = (int) (height - getPaddingTop() * 2 - verticalSpacing * 2);
+                            child.getLayoutParams().height = height - getPaddingTop() * 2 - verticalSpacing * 2;
                             firstLineSize = (int) (width * 2 / 3.5);
                         } else {
                             child.getLayoutParams().width = (int) (width * 2 / 3.5 - getPaddingLeft() - getPaddingRight() - horizontalSpacing);
-                            child.getLayoutParams().height = (int) (height / 2 - getPaddingTop() * 2 - verticalSpacing * 2);
+                            child.getLayoutParams().height = height / 2 - getPaddingTop() * 2 - verticalSpacing * 2;
                             firstLineSize = (int) (width * 2 / 3.5);
                         }
                     } else {
                         if (secondLineCount == 1) {
-                            child.getLayoutParams().width = (int) (width - firstLineSize - getPaddingLeft() - getPaddingRight() - horizontalSpacing);
-                            child.getLayoutParams().height = (int) (height - getPaddingTop() * 2 - verticalSpacing * 2);
+                            child.getLayoutParams().width = width - firstLineSize - getPaddingLeft() - getPaddingRight() - horizontalSpacing;
+                            child.getLayoutParams().height = height - getPaddingTop() * 2 - verticalSpacing * 2;
                         } else {
-                            child.getLayoutParams().width = (int) (width - firstLineSize - getPaddingLeft() - getPaddingRight() - horizontalSpacing);
-                            child.getLayoutParams().height = (int) (height / 2 - getPaddingTop() * 2 - verticalSpacing * 2);
+                            child.getLayoutParams().width = width - firstLineSize - getPaddingLeft() - getPaddingRight() - horizontalSpacing;
+                            child.getLayoutParams().height = height / 2 - getPaddingTop() * 2 - verticalSpacing * 2;
                         }
                     }
                     childWidthSpec = ViewGroup.getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width);
@@ -82,9 +78,7 @@ public class FlowLayout extends ViewGroup {
         } else {
             // Other types stack rows: a single first-row tile takes about 2/3.5 of the height,
             // otherwise each row takes half, or all if there is no second row.
-            getChildCount();
             int firstLineCount = getLineCountForOrientation(1);
-            getChildCount();
             int secondLineCount = getLineCountForOrientation(2);
             Log.d("flow1233_count_line1", firstLineCount + " - " + secondLineCount);
             for (int i = 0; i < getChildCount(); i++) {
@@ -100,22 +94,22 @@ public class FlowLayout extends ViewGroup {
                             // tiles gives 500 px before padding and spacing.
                             child.getLayoutParams().width = width / firstLineCount - getPaddingLeft() - getPaddingRight() - horizontalSpacing;
                             if (secondLineCount == 0) {
-                                child.getLayoutParams().height = (int) (height - getPaddingTop() * 2 - verticalSpacing * 2);
-                                firstLineSize = (int) height;
+                                child.getLayoutParams().height = height - getPaddingTop() * 2 - verticalSpacing * 2;
+                                firstLineSize = height;
                             } else {
-                                child.getLayoutParams().height = (int) (height / 2 - getPaddingTop() * 2 - verticalSpacing * 2);
-                                firstLineSize = (int) (height / 2);
+                                child.getLayoutParams().height = height / 2 - getPaddingTop() * 2 - verticalSpacing * 2;
+                                firstLineSize = height / 2;
                             }
                         }
                     } else {
                         if (secondLineCount == 0) {
-                            child.getLayoutParams().height = (int) (height - getPaddingTop() * 2 - verticalSpacing * 2);
+                            child.getLayoutParams().height = height - getPaddingTop() * 2 - verticalSpacing * 2;
                         } else if (secondLineCount == 1) {
-                            child.getLayoutParams().width = (int) (width - getPaddingLeft() - getPaddingRight() - horizontalSpacing);
-                            child.getLayoutParams().height = (int) (height - firstLineSize - getPaddingTop() * 2 - verticalSpacing * 2);
+                            child.getLayoutParams().width = width - getPaddingLeft() - getPaddingRight() - horizontalSpacing;
+                            child.getLayoutParams().height = height - firstLineSize - getPaddingTop() * 2 - verticalSpacing * 2;
                         } else {
-                            child.getLayoutParams().width = (int) (width / secondLineCount - getPaddingLeft() - getPaddingRight() - horizontalSpacing);
-                            child.getLayoutParams().height = (int) (height - firstLineSize - getPaddingTop() * 2 - verticalSpacing * 2);
+                            child.getLayoutParams().width = width / secondLineCount - getPaddingLeft() - getPaddingRight() - horizontalSpacing;
+                            child.getLayoutParams().height = height - firstLineSize - getPaddingTop() * 2 - verticalSpacing * 2;
                         }
                     }
                     childWidthSpec = ViewGroup.getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width);
@@ -138,16 +132,16 @@ public class FlowLayout extends ViewGroup {
         }
         // Measured height is the last row top plus its height and bottom padding, limited by the
         // parent spec.
-        int finalHeight = ypos + lineHeight + 0 + getPaddingBottom();
+        int finalHeight = ypos + lineHeight + getPaddingBottom();
         setMeasuredDimension(width, resolveSize(finalHeight, heightMeasureSpec));
     }
 
     /**
      * Type 4 has one tile in the first column and two in the second; every other type gives 0.
      */
-    public final int getLineCountForLayout(int i) {
+    public final int getLineCountForLayout(int line) {
         if (layoutType == 4) {
-            if (i == 1) {
+            if (line == 1) {
                 return 1;
             } else {
                 return 2;
@@ -228,8 +222,8 @@ public class FlowLayout extends ViewGroup {
         this(context, attributeSet, 0);
     }
 
-    public FlowLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FlowLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         loadSpacingDimens();
     }
 

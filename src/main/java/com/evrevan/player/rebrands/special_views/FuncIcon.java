@@ -85,27 +85,27 @@ public class FuncIcon extends RelativeLayout implements View.OnFocusChangeListen
 	
 	/**
 	 * set function name
-	 * @param resId
+	 * @param name
 	 */
-	public void setFuncName(String resId){
-		if(resId != null){
-			nameView.setText(resId);
+	public void setFuncName(String name){
+		if(name != null){
+			nameView.setText(name);
 		}
 	}
 	
 	/**
 	 * A null icon or empty name keeps the current value, but a null badge always hides the badge.
 	 */
-	public void setFuncContent(Drawable iconResId, String name, Drawable badgeResId){
-		if(iconResId != null){
-			iconView.setImageDrawable(iconResId);
+	public void setFuncContent(Drawable icon, String name, Drawable badge){
+		if(icon != null){
+			iconView.setImageDrawable(icon);
 		}
 		if(!TextUtils.isEmpty(name)){
 			nameView.setText(name);
 		}
-		if(badgeResId!=null){
+		if(badge!=null){
 			badgeView.setVisibility(View.VISIBLE);
-			badgeView.setImageDrawable(badgeResId);
+			badgeView.setImageDrawable(badge);
 		}else{
 			badgeView.setVisibility(View.INVISIBLE);
 		}

@@ -55,7 +55,7 @@ public class SearchEditTextView extends EditText {
                         // clearing it within that second drops the pending notification. Each
                         // change posts its own callback.
                         if (searchListener != null) {
-                            searchListener.onTextChanged2(s);
+                            searchListener.onTextChanged(s);
                         }
                     }
                 }, 1000);
@@ -74,7 +74,7 @@ public class SearchEditTextView extends EditText {
     }
 
     public interface SearchListener {
-        void onTextChanged2(CharSequence text);
+        void onTextChanged(CharSequence text);
     }
 
 

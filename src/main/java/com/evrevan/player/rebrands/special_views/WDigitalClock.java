@@ -52,7 +52,7 @@ public class WDigitalClock extends TextView {
     }
 
     private boolean get24HourMode() {
-        return android.text.format.DateFormat.is24HourFormat(getContext());
+        return DateFormat.is24HourFormat(getContext());
     }
 
     public final void initialize(Context context) {
