@@ -65,7 +65,6 @@ public final class Address {
     public int hashCode() {
         // 31-multiplier hash seeded with 527 (17 * 31). Null optional fields add 0. It uses the
         // same fields as equals, so equal addresses hash equally.
-        int hashCode = (((((((((((((this.host.hashCode() + 527) * 31) + this.port) * 31) + (this.sslSocketFactory != null ? this.sslSocketFactory.hashCode() : 0)) * 31) + (this.hostnameVerifier != null ? this.hostnameVerifier.hashCode() : 0)) * 31) + (this.certificatePinner != null ? this.certificatePinner.hashCode() : 0)) * 31) + this.authenticator.hashCode()) * 31) + (this.proxy != null ? this.proxy.hashCode() : 0)) * 31;
-        return hashCode + this.protocols.hashCode();
+        return (((((((((((((this.host.hashCode() + 527) * 31) + this.port) * 31) + (this.sslSocketFactory != null ? this.sslSocketFactory.hashCode() : 0)) * 31) + (this.hostnameVerifier != null ? this.hostnameVerifier.hashCode() : 0)) * 31) + (this.certificatePinner != null ? this.certificatePinner.hashCode() : 0)) * 31) + this.authenticator.hashCode()) * 31) + (this.proxy != null ? this.proxy.hashCode() : 0)) * 31 + this.protocols.hashCode();
     }
 }

@@ -22,13 +22,13 @@ public final class AssetFileDescriptorLoader extends ContentUriLoader {
     }
 
     @Override
-    public Object openDescriptor(Uri url, ContentResolver resolver)
+    public Object openDescriptor(Uri uri, ContentResolver resolver)
             throws FileNotFoundException {
-        AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(url, "r");
+        AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(uri, "r");
         // The resolver may return null without throwing, so that case becomes a
         // FileNotFoundException to give callers a single failure path.
         if (descriptor == null) {
-            throw new FileNotFoundException("FileDescriptor is null for: " + url);
+            throw new FileNotFoundException("FileDescriptor is null for: " + uri);
         }
         return descriptor;
     }

@@ -17,7 +17,7 @@ public final class DispatchThread extends Thread {
         super();
         quit = false;
         dispatcher = componentHolder;
-        Preconditions.checkNotNull((Object) name);
+        Preconditions.checkNotNull(name);
         Preconditions.checkNotNull(queue);
         lock = new Object();
         this.queue = queue;
@@ -25,7 +25,7 @@ public final class DispatchThread extends Thread {
     }
 
     public final void onInterrupted(InterruptedException e) {
-        dispatcher.getServices().errorLogger.logWith((new StringBuilder()).append(getName()).append(" was interrupted").toString(), e);
+        dispatcher.getServices().errorLogger.log((new StringBuilder()).append(getName()).append(" was interrupted").toString(), e);
     }
 
     public final void wake() {
@@ -66,12 +66,12 @@ public final class DispatchThread extends Thread {
             }
         }
         try {
-            // Background tasks run at the starting priority, all others at 10.
+            // Background tasks run at the starting priority, all others at THREAD_PRIORITY_BACKGROUND.
             int priority = android.os.Process.getThreadPriority(android.os.Process.myTid());
             while (true) {
                 ResultTask<?> task = queue.poll();
                 if (task != null) {
-                    android.os.Process.setThreadPriority(task.background ? priority : 10);
+                    android.os.Process.setThreadPriority(task.background ? priority : android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     task.run();
                     continue;
                 }

@@ -7,8 +7,8 @@ public final class Label {
 
     public final String name;
 
-    public Label(String str) {
-        name = str;
+    public Label(String name) {
+        this.name = name;
     }
 
 }

@@ -23,15 +23,15 @@ public final class LogWrapper {
         this.format.format(this.logLevel, this.showMillis, this.showThreadId, msg, null, null, null);
     }
 
-    public final void logWith(String msg, Object p) {
+    public final void log(String msg, Object p) {
         this.format.format(this.logLevel, this.showMillis, this.showThreadId, msg, p, null, null);
     }
 
-    public final void logWithTwo(String msg, Object p1, Object p2) {
+    public final void log(String msg, Object p1, Object p2) {
         this.format.format(this.logLevel, this.showMillis, this.showThreadId, msg, p1, p2, null);
     }
 
-    public final void logWithThree(String msg, Object p1, Object p2, Object p3) {
+    public final void log(String msg, Object p1, Object p2, Object p3) {
         this.format.format(this.logLevel, this.showMillis, this.showThreadId, msg, p1, p2, p3);
     }
 }

@@ -47,7 +47,7 @@ public interface NoteStore extends IInterface {
     /**
      * Returns the attachment content as raw bytes, read from the given folder.
      */
-    byte[] readAttachment(Attachment note, String folder) throws RemoteException;
+    byte[] readAttachment(Attachment attachment, String folder) throws RemoteException;
 
     List<Note> queryNotes(String category, String search, String trackId) throws RemoteException;
 

@@ -46,14 +46,14 @@ public final class Options implements CacheKey {
     public void updateDigest(MessageDigest messageDigest) {
         for (int i = 0; i < this.values.size; i++) {
             Option option = this.values.keyAt(i);
-            Object c = this.values.valueAt(i);
+            Object value = this.values.valueAt(i);
             Option.Callback callback = option.callback;
             // Key bytes are encoded once and cached on the Option itself, so later digests reuse
             // them.
             if (option.keyBytes == null) {
                 option.keyBytes = option.id.getBytes(CacheKey.UTF8);
             }
-            callback.update(option.keyBytes, c, messageDigest);
+            callback.update(option.keyBytes, value, messageDigest);
         }
     }
 }

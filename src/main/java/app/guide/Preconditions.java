@@ -3,7 +3,7 @@ package app.guide;
 import android.text.TextUtils;
 
 /**
- * Argument checks that fail fast; the one class behind the code's Checks and Preconditions calls.
+ * Argument checks that fail fast.
  */
 public final class Preconditions {
 

@@ -7,12 +7,12 @@ public final class ThreadExceptionHandler implements Thread.UncaughtExceptionHan
     public ThreadExceptionHandler(ComponentHolder owner, String threadName) {
         this.owner = owner;
         // A null threadName fails at construction, not later while a crash is being reported.
-        Preconditions.checkNotNull((Object) threadName);
+        Preconditions.checkNotNull(threadName);
         this.threadName = threadName;
     }
 
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
-        this.owner.getComponent().logger.logWith(threadName, throwable);
+        this.owner.getComponent().logger.log(threadName, throwable);
     }
 }

@@ -66,7 +66,7 @@ public final class UploadTask
             // first read.
             if (body != null) {
                 byte[] bytes = service.getCompressor().compress(body);
-                service.getLogger().info.logWith("Uploading data. size", Integer.valueOf(bytes.length));
+                service.getLogger().info.log("Uploading data. size", Integer.valueOf(bytes.length));
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Encoding", "gzip");
                 // The fixed length must equal the number of bytes written below, or the stream
@@ -92,7 +92,7 @@ public final class UploadTask
                 try {
                     os.close();
                 } catch (IOException closeException) {
-                    service.getLogger().error.logWithTwo("Error closing HTTP compressed POST connection output stream. appId", LogFormat.format(appId), closeException);
+                    service.getLogger().error.log("Error closing HTTP compressed POST connection output stream. appId", LogFormat.format(appId), closeException);
 
 
                 }

@@ -16,6 +16,6 @@ public final class WorkerTask extends ResultTask<Object> {
     @Override
     protected void setException(Throwable t) {
         super.setException(t);
-        runner.getServices().errorLogger.logWith(message, t);
+        runner.getServices().errorLogger.log(message, t);
     }
 }

@@ -17,7 +17,6 @@ import app.guide.EpgProgramme;
 import app.guide.FormBody;
 import app.guide.HttpClient;
 import app.guide.HttpResponse;
-import app.guide.HttpResult;
 import app.guide.Request;
 import app.guide.ResponseContent;
 import app.guide.TimeParser;
@@ -54,7 +53,6 @@ public class EpgDownloadService_real extends IntentService {
         // Null urls and urls without "http" are dropped silently; no request is made.
         if (url != null && url.contains("http")) {
             HttpClient client;
-            HttpResult result;
             HttpResponse response;
             ResponseContent responseContent;
             // The form body is always built, and reads connectionInfo, so connectionInfo must be
@@ -77,8 +75,7 @@ public class EpgDownloadService_real extends IntentService {
                     .writeTimeout(3, TimeUnit.MINUTES);
             client = new HttpClient(clientBuilder);
             try {
-                result = client.execute(request);
-                response = (HttpResponse) result;
+                response = (HttpResponse) client.execute(request);
                 responseContent = response.getContent();
                 if (responseContent.status != null && responseContent.body != null) {
                     int statusCode = responseContent.status.statusCode;
