@@ -1,8 +1,8 @@
 package guide;
 
-import app.guide.AppDatabase2;
+import app.guide.RoomDatabase;
 
 public final class EpgDaoImpl extends EpgDao {
-    public EpgDaoImpl(AppDatabase2 database) {
+    public EpgDaoImpl(RoomDatabase database) {
     }
 }

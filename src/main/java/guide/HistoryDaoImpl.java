@@ -1,8 +1,8 @@
 package guide;
 
-import app.guide.AppDatabase2;
+import app.guide.RoomDatabase;
 
 public final class HistoryDaoImpl extends HistoryDao {
-    public HistoryDaoImpl(AppDatabase2 database) {
+    public HistoryDaoImpl(RoomDatabase database) {
     }
 }

@@ -1,8 +1,8 @@
 package guide;
 
-import app.guide.AppDatabase2;
+import app.guide.RoomDatabase;
 
 public final class PlaylistDaoImpl extends PlaylistDao {
-    public PlaylistDaoImpl(AppDatabase2 database) {
+    public PlaylistDaoImpl(RoomDatabase database) {
     }
 }

@@ -34,7 +34,7 @@ public class PortalLoaderTask extends AsyncTask<Void, Void, ConnectionInfo> {
         ContentRepository repository = ContentRepository.getInstance(activity);
         String name = activity.getString(R.string.app_name);
         for (String url : urls) {
-            long uid = repository.database.getCategoryDao().findUidByNameAndDomain(name, url);
+            long uid = repository.database.getConnectionInfoDao().findUidByNameAndDomain(name, url);
             if (uid != 0) {
                 return readConnection(repository, uid);
             }

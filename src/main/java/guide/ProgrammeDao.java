@@ -1,8 +1,8 @@
 package guide;
 
-import app.guide.AppDatabase2;
+import app.guide.RoomDatabase;
 
 public final class ProgrammeDao {
-    public ProgrammeDao(AppDatabase2 database) {
+    public ProgrammeDao(RoomDatabase database) {
     }
 }

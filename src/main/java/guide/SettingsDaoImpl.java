@@ -1,8 +1,8 @@
 package guide;
 
-import app.guide.AppDatabase2;
+import app.guide.RoomDatabase;
 
 public final class SettingsDaoImpl extends SettingsDao {
-    public SettingsDaoImpl(AppDatabase2 database) {
+    public SettingsDaoImpl(RoomDatabase database) {
     }
 }

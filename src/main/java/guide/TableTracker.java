@@ -1,14 +1,14 @@
 package guide;
 
-import app.guide.AppDatabase2;
+import app.guide.RoomDatabase;
 
 /** The tables of a database, as its schema lists them. */
 public final class TableTracker {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
 
     public final String[] tableNames;
 
-    public TableTracker(AppDatabase2 database, String... tableNames) {
+    public TableTracker(RoomDatabase database, String... tableNames) {
         this.database = database;
         this.tableNames = tableNames;
     }

@@ -2,7 +2,7 @@ package app.guide;
 
 import java.util.List;
 
-/** The connections (ConnectionInfoModel table), as AppDatabase.getCategoryDao gives them. */
+/** The connections (ConnectionInfoModel table), as AppDatabase.getConnectionInfoDao gives them. */
 public abstract class BaseDao {
     public abstract void insert(ConnectionInfo model);
 

@@ -26,7 +26,7 @@ public class ChannelLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        BaseLiveTvDao dao = ContentRepository.getInstance(fragment.hostActivity).database.getCacheDao();
+        BaseLiveTvDao dao = ContentRepository.getInstance(fragment.hostActivity).database.getLiveTvDao();
         long connectionId = fragment.connectionInfo.uid;
         channels = category.equalsIgnoreCase("Favourites") ? dao.findFavouritesByConnection(connectionId)
                 : dao.findByConnectionAndCategoryName(connectionId, category);

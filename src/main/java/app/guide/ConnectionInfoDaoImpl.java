@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation", "SuspiciousMethodCalls"})
-public final class ConnectionInfoDaoImpl extends App3ormDAO {
-	public final AppDatabase2 database;
+public final class ConnectionInfoDaoImpl extends ConnectionInfoDao {
+	public final RoomDatabase database;
 
 	public final EntityInsertionAdapter insertAdapter;
 
@@ -24,7 +24,7 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 	public final SharedSQLiteStatement setSeriesTimeStatement;
 
 
-	public ConnectionInfoDaoImpl(AppDatabase2 __db) {
+	public ConnectionInfoDaoImpl(RoomDatabase __db) {
 		this.database = __db;
 		this.insertAdapter = new EntityInsertionAdapter(__db) {
 			@Override
@@ -241,7 +241,7 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 		database.beginTransaction();
 		try {
 			_stmt.bindLong(1, id);
-			((ExecutableSQLiteStatement)_stmt).execute();
+			((FrameworkSQLiteStatement)_stmt).execute();
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -255,7 +255,7 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 		database.beginTransaction();
 		try {
 			_stmt.bindLong(1, id);
-			((ExecutableSQLiteStatement)_stmt).execute();
+			((FrameworkSQLiteStatement)_stmt).execute();
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -269,7 +269,7 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 		database.beginTransaction();
 		try {
 			_stmt.bindLong(1, id);
-			((ExecutableSQLiteStatement)_stmt).execute();
+			((FrameworkSQLiteStatement)_stmt).execute();
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -330,9 +330,9 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 			final int _cursorIndexOfEpgMode = _cursor.getColumnIndexOrThrow("epg_mode");
 			final int _cursorIndexOfEpgOffset = _cursor.getColumnIndexOrThrow("epg_offset");
 			final int _cursorIndexOfGroupChannelNumbering = _cursor.getColumnIndexOrThrow("group_channel_numbering");
-			final int _cursorIndexOfLmodify = _cursor.getColumnIndexOrThrow("last_live_updated_time");
-			final int _cursorIndexOfVmodify = _cursor.getColumnIndexOrThrow("last_vod_updated_time");
-			final int _cursorIndexOfSmodify = _cursor.getColumnIndexOrThrow("last_series_updated_time");
+			final int _cursorIndexOfLastLiveUpdatedTime = _cursor.getColumnIndexOrThrow("last_live_updated_time");
+			final int _cursorIndexOfLastVodUpdatedTime = _cursor.getColumnIndexOrThrow("last_vod_updated_time");
+			final int _cursorIndexOfLastSeriesUpdatedTime = _cursor.getColumnIndexOrThrow("last_series_updated_time");
 			final ConnectionInfo _result;
 			if(_cursor.moveToFirst()) {
 				_result = new ConnectionInfo();
@@ -350,9 +350,9 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 				_result.epgMode = _cursor.getString(_cursorIndexOfEpgMode);
 				_result.epgOffset = _cursor.getString(_cursorIndexOfEpgOffset);
 				_result.groupChannelNumbering = _cursor.getString(_cursorIndexOfGroupChannelNumbering);
-				_result.lastLiveUpdatedTime = _cursor.getLong(_cursorIndexOfLmodify);
-				_result.lastVodUpdatedTime = _cursor.getLong(_cursorIndexOfVmodify);
-				_result.lastSeriesUpdatedTime = _cursor.getLong(_cursorIndexOfSmodify);
+				_result.lastLiveUpdatedTime = _cursor.getLong(_cursorIndexOfLastLiveUpdatedTime);
+				_result.lastVodUpdatedTime = _cursor.getLong(_cursorIndexOfLastVodUpdatedTime);
+				_result.lastSeriesUpdatedTime = _cursor.getLong(_cursorIndexOfLastSeriesUpdatedTime);
 			} else {
 				_result = null;
 			}
@@ -387,9 +387,9 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 			final int _cursorIndexOfEpgMode = _cursor.getColumnIndexOrThrow("epg_mode");
 			final int _cursorIndexOfEpgOffset = _cursor.getColumnIndexOrThrow("epg_offset");
 			final int _cursorIndexOfGroupChannelNumbering = _cursor.getColumnIndexOrThrow("group_channel_numbering");
-			final int _cursorIndexOfLmodify = _cursor.getColumnIndexOrThrow("last_live_updated_time");
-			final int _cursorIndexOfVmodify = _cursor.getColumnIndexOrThrow("last_vod_updated_time");
-			final int _cursorIndexOfSmodify = _cursor.getColumnIndexOrThrow("last_series_updated_time");
+			final int _cursorIndexOfLastLiveUpdatedTime = _cursor.getColumnIndexOrThrow("last_live_updated_time");
+			final int _cursorIndexOfLastVodUpdatedTime = _cursor.getColumnIndexOrThrow("last_vod_updated_time");
+			final int _cursorIndexOfLastSeriesUpdatedTime = _cursor.getColumnIndexOrThrow("last_series_updated_time");
 			// Sized from getCount, so the list does not grow while rows are added.
 			final List<ConnectionInfo> _result = new ArrayList<ConnectionInfo>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
@@ -409,9 +409,9 @@ public final class ConnectionInfoDaoImpl extends App3ormDAO {
 				_item.epgMode = _cursor.getString(_cursorIndexOfEpgMode);
 				_item.epgOffset = _cursor.getString(_cursorIndexOfEpgOffset);
 				_item.groupChannelNumbering = _cursor.getString(_cursorIndexOfGroupChannelNumbering);
-				_item.lastLiveUpdatedTime = _cursor.getLong(_cursorIndexOfLmodify);
-				_item.lastVodUpdatedTime = _cursor.getLong(_cursorIndexOfVmodify);
-				_item.lastSeriesUpdatedTime = _cursor.getLong(_cursorIndexOfSmodify);
+				_item.lastLiveUpdatedTime = _cursor.getLong(_cursorIndexOfLastLiveUpdatedTime);
+				_item.lastVodUpdatedTime = _cursor.getLong(_cursorIndexOfLastVodUpdatedTime);
+				_item.lastSeriesUpdatedTime = _cursor.getLong(_cursorIndexOfLastSeriesUpdatedTime);
 				_result.add(_item);
 			}
 			return _result;

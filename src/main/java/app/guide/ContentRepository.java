@@ -66,7 +66,7 @@ public final class ContentRepository {
     }
 
     // Stores the programmes in EPGModel, in one transaction.
-    public void saveSeriesList(List<EpgProgramme> programmes) {
+    public void saveProgrammes(List<EpgProgramme> programmes) {
         final SQLiteDatabase db = database.getDatabase();
         final SQLiteStatement insert = db.compileStatement("INSERT INTO EPGModel (connection_id, programme_title, programme_desc, epg_channel_id, start_time, end_time) VALUES (?,?,?,?,?,?)");
         db.beginTransaction();

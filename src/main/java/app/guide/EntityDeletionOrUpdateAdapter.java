@@ -2,7 +2,7 @@ package app.guide;
 
 /** The DAO's DELETE or UPDATE statement for one entity, bound by the DAO's bind. */
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
-    public EntityDeletionOrUpdateAdapter(AppDatabase2 database) {
+    public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -2,7 +2,7 @@ package app.guide;
 
 /** Inserts one entity with the DAO's INSERT statement, bound by the DAO's bind. */
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
-    public EntityInsertionAdapter(AppDatabase2 database) {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -12,7 +12,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         final SqlStatement stmt = acquire();
         try {
             bind(stmt, entity);
-            return ((ExecutableSQLiteStatement) stmt).executeInsert();
+            return ((FrameworkSQLiteStatement) stmt).executeInsert();
         } finally {
             release(stmt);
         }

@@ -7,11 +7,11 @@ import java.util.List;
 
 /** The external players (ExternalPlayerModel table). */
 public final class ExternalPlayerDaoImpl extends ExternalPlayerDao {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
 
     public final EntityInsertionAdapter<ExternalPlayerModel> insertionAdapter;
 
-    public ExternalPlayerDaoImpl(AppDatabase2 database) {
+    public ExternalPlayerDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<ExternalPlayerModel>(database) {
             @Override

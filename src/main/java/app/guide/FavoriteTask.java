@@ -26,10 +26,10 @@ public class FavoriteTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         AppDatabase database = ContentRepository.getInstance(fragment.host).database;
         if (vodModel != null) {
-            update(((VodDao) database.getFavoriteDao()).updateFavouriteStatement, favourite, vodModel.connectionId,
+            update(((VodDao) database.getVodDao()).updateFavouriteStatement, favourite, vodModel.connectionId,
                     vodModel.streamId);
         } else if (seriesModel != null) {
-            update(((SeriesDaoImpl) database.getChannelDao()).__preparedStmtOfUpdateFavourite, favourite,
+            update(((SeriesDaoImpl) database.getSeriesDao()).__preparedStmtOfUpdateFavourite, favourite,
                     seriesModel.connectionId, seriesModel.seriesId);
         }
         return null;
@@ -42,7 +42,7 @@ public class FavoriteTask extends AsyncTask<Void, Void, Void> {
             stmt.bindLong(1, favourite ? 1 : 0);
             stmt.bindLong(2, connectionId);
             stmt.bindString(3, id);
-            ((ExecutableSQLiteStatement) stmt).executeUpdateDelete();
+            ((FrameworkSQLiteStatement) stmt).executeUpdateDelete();
         } finally {
             statement.release(stmt);
         }

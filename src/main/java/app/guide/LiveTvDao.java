@@ -2,6 +2,8 @@ package app.guide;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -13,7 +15,7 @@ import java.util.Set;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LiveTvDao extends BaseLiveTvDao {
 
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
 
     public final EntityInsertionAdapter insertAdapter;
 
@@ -27,7 +29,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
 
     public final SharedSQLiteStatement deleteByConnectionLikeStatement;
 
-    public LiveTvDao(final AppDatabase2 appDatabase) {
+    public LiveTvDao(final RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
@@ -253,7 +255,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
         try {
             // Collects the distinct epg_channel_id values of the returned rows. Each one maps to
             // the list that loadEpgPrograms fills afterwards.
-            final ProgrammeMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ProgrammeMap<>();
+            final ArrayMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ArrayMap<>();
             final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
             final int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("category_id");
@@ -345,7 +347,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
         }
         final Cursor _cursor = database.query(_statement);
         try {
-            final ProgrammeMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ProgrammeMap<>();
+            final ArrayMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ArrayMap<>();
             final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
             final int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("category_id");
@@ -485,7 +487,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
         _statement.bindLong(_argIndex, connectionId);
         final Cursor _cursor = database.query(_statement);
         try {
-            final ProgrammeMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ProgrammeMap<>();
+            final ArrayMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ArrayMap<>();
             final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
             final int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("category_id");
@@ -562,7 +564,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
         _statement.bindLong(_argIndex, connectionId);
         final Cursor _cursor = database.query(_statement);
         try {
-            final ProgrammeMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ProgrammeMap<>();
+            final ArrayMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ArrayMap<>();
             final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
             final int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("category_id");
@@ -646,7 +648,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
         _statement.bindLong(_argIndex, conId);
         final Cursor _cursor = database.query(_statement);
         try {
-            final ProgrammeMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ProgrammeMap<>();
+            final ArrayMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ArrayMap<>();
             final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
             final int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("category_id");
@@ -725,7 +727,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
         _statement.bindLong(_argIndex, num);
         final Cursor _cursor = database.query(_statement);
         try {
-            final ProgrammeMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ProgrammeMap<>();
+            final ArrayMap<String, ArrayList<EpgProgramme>> _collectionProgrammes = new ArrayMap<>();
             final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
             final int _cursorIndexOfConnectionId = _cursor.getColumnIndexOrThrow("connection_id");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("category_id");
@@ -794,18 +796,18 @@ public final class LiveTvDao extends BaseLiveTvDao {
     // Fills each list in _map with the EPGModel rows whose epg_channel_id equals that list's key.
     // Rows are appended, so calling this twice on the same lists duplicates entries.
     public final void loadEpgPrograms(
-            final ProgrammeMap<String, ArrayList<EpgProgramme>> _map) {
+            final ArrayMap<String, ArrayList<EpgProgramme>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         // With no keys there is nothing to look up, and an empty IN () list is not issued.
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of at most 999 keys.
-        if (_map.mSize > 999) {
-            ProgrammeMap<String, ArrayList<EpgProgramme>> _tmpInnerMap = new ProgrammeMap<>(999);
+        if (_map.size() > 999) {
+            ArrayMap<String, ArrayList<EpgProgramme>> _tmpInnerMap = new ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.mSize;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // The inner maps hold the same list objects, so filling a batch fills the caller's
                 // lists.
@@ -816,7 +818,7 @@ public final class LiveTvDao extends BaseLiveTvDao {
                 // next batch again holds at most 999 keys.
                 if (_tmpIndex == 999) {
                     loadEpgPrograms(_tmpInnerMap);
-                    _tmpInnerMap = new ProgrammeMap<>(999);
+                    _tmpInnerMap = new ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }

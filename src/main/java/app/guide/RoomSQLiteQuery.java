@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteQuery;
 import java.util.Arrays;
 
 /**
- * A SELECT with its arguments kept by type (long, text or NULL); AppDatabase2.query binds them
+ * A SELECT with its arguments kept by type (long, text or NULL); RoomDatabase.query binds them
  * to the compiled query when the cursor is made.
  */
 public final class RoomSQLiteQuery implements SQLiteDatabase.CursorFactory {

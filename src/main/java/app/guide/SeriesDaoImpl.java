@@ -10,7 +10,7 @@ import java.util.List;
  * rows from different connections never mix in the shown reads.
  */
 public final class SeriesDaoImpl extends SeriesDao {
-  public final AppDatabase2 __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<SeriesModel> __insertionAdapterOfSeriesModel;
 
@@ -18,7 +18,7 @@ public final class SeriesDaoImpl extends SeriesDao {
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateFavourite;
 
-  public SeriesDaoImpl(AppDatabase2 __db) {
+  public SeriesDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSeriesModel = new EntityInsertionAdapter<SeriesModel>(__db) {
       @Override
@@ -222,8 +222,7 @@ public final class SeriesDaoImpl extends SeriesDao {
     new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM SeriesModel";
-        return _query;
+        return "DELETE FROM SeriesModel";
       }
     };
     this.__preparedStmtOfDeleteByConnection = new SharedSQLiteStatement(__db) {
@@ -231,8 +230,7 @@ public final class SeriesDaoImpl extends SeriesDao {
       public String createQuery() {
         // LIKE with a numeric argument compares the text forms, so 5 matches only "5" here. A
         // pattern such as 15 does not match 5.
-        final String _query = "DELETE From SeriesModel WHERE connection_id LIKE ?";
-        return _query;
+        return "DELETE From SeriesModel WHERE connection_id LIKE ?";
       }
     };
     this.__preparedStmtOfUpdateFavourite = new SharedSQLiteStatement(__db) {
@@ -240,8 +238,7 @@ public final class SeriesDaoImpl extends SeriesDao {
       public String createQuery() {
         // The flag is matched by the pair of connection_id and series_id, not by uid. Every row
         // sharing that pair is updated together.
-        final String _query = "UPDATE SeriesModel SET favourite = ? WHERE connection_id = ? AND series_id = ?";
-        return _query;
+        return "UPDATE SeriesModel SET favourite = ? WHERE connection_id = ? AND series_id = ?";
       }
     };
   }
@@ -358,7 +355,7 @@ public final class SeriesDaoImpl extends SeriesDao {
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, connectionId);
-      ((ExecutableSQLiteStatement) _stmt).executeUpdateDelete();
+      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,9 +2,9 @@ package app.guide;
 
 /** A statement whose SQL a DAO gives in createQuery; acquire compiles it, release closes it. */
 public abstract class SharedSQLiteStatement {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
 
-    public SharedSQLiteStatement(AppDatabase2 database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
@@ -15,6 +15,6 @@ public abstract class SharedSQLiteStatement {
     }
 
     public void release(SqlStatement statement) {
-        ((ExecutableSQLiteStatement) statement).delegate.close();
+        ((FrameworkSQLiteStatement) statement).delegate.close();
     }
 }

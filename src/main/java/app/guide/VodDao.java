@@ -12,12 +12,12 @@ import java.util.List;
  * getColumnIndexOrThrow throw.
  */
 public final class VodDao extends VodBaseDao {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final SharedSQLiteStatement deleteByConnectionStatement;
     public final SharedSQLiteStatement updateFavouriteStatement;
 
-    public VodDao(AppDatabase2 appDatabase) {
+    public VodDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
@@ -86,8 +86,8 @@ public final class VodDao extends VodBaseDao {
                 }
                 // Booleans are stored as 1 or 0 because SQLite has no boolean type; the readers
                 // treat any nonzero value as true.
-                supportSQLiteStatement.bindLong(16, (long) (vodModel.isParentalControl() ? 1 : 0));
-                supportSQLiteStatement.bindLong(17, (long) (vodModel.favourite ? 1 : 0));
+                supportSQLiteStatement.bindLong(16, vodModel.isParentalControl() ? 1 : 0);
+                supportSQLiteStatement.bindLong(17, vodModel.favourite ? 1 : 0);
                 supportSQLiteStatement.bindLong(18, vodModel.getDefaultCategoryIndex());
             }
 
@@ -160,8 +160,8 @@ public final class VodDao extends VodBaseDao {
                 } else {
                     supportSQLiteStatement.bindString(15, vodModel.directSource);
                 }
-                supportSQLiteStatement.bindLong(16, (long) (vodModel.isParentalControl() ? 1 : 0));
-                supportSQLiteStatement.bindLong(17, (long) (vodModel.favourite ? 1 : 0));
+                supportSQLiteStatement.bindLong(16, vodModel.isParentalControl() ? 1 : 0);
+                supportSQLiteStatement.bindLong(17, vodModel.favourite ? 1 : 0);
                 supportSQLiteStatement.bindLong(18, vodModel.getDefaultCategoryIndex());
                 // Position 19 is the WHERE uid, bound to the same uid as position 1, so the update
                 // rewrites a row in place and never changes its key.
@@ -199,13 +199,13 @@ public final class VodDao extends VodBaseDao {
 
     /**
      * The base replaceAll is wrapped in one transaction, so if it throws part way the database
-     * keeps the rows it had before instead of a half-replaced set. j is passed through unchanged.
+     * keeps the rows it had before instead of a half-replaced set. connectionId is passed through unchanged.
      */
     @Override
-    public void replaceAll(List<VodModel> list, long j) {
+    public void replaceAll(List<VodModel> list, long connectionId) {
         this.database.beginTransaction();
         try {
-            super.replaceAll(list, j);
+            super.replaceAll(list, connectionId);
             // Only marked successful after the body returns; endTransaction in finally then
             // commits, or rolls back if an exception skipped this line.
             this.database.setTransactionSuccessful();
@@ -215,16 +215,16 @@ public final class VodDao extends VodBaseDao {
     }
 
     @Override
-    public List<VodModel> searchByName(long j, String str) {
-        // name is matched with LIKE, so the caller supplies any % or _ wildcards; a null str binds
+    public List<VodModel> searchByName(long connectionId, String name) {
+        // name is matched with LIKE, so the caller supplies any % or _ wildcards; a null name binds
         // NULL, and NULL LIKE anything matches no row, giving an empty list.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * From VodModel WHERE name LIKE ? AND connection_id = ?", 2);
-        if (str == null) {
+        if (name == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, name);
         }
-        acquire.bindLong(2, j);
+        acquire.bindLong(2, connectionId);
         // The query runs synchronously on the calling thread and the whole result is copied into
         // memory before the cursor is closed.
         Cursor query = this.database.query(acquire);
@@ -282,18 +282,16 @@ public final class VodDao extends VodBaseDao {
     }
 
     @Override
-    public void deleteByConnection(long j) {
+    public void deleteByConnection(long connectionId) {
         // The shared statement is reused across calls; it must be released in finally or later
         // callers cannot take it back.
         SqlStatement acquire = this.deleteByConnectionStatement.acquire();
         this.database.beginTransaction();
-        ExecutableSQLiteStatement executableSQLiteStatement;
         try {
             // Binding the id inside the try means a failure still ends the transaction and
             // releases the statement.
-            acquire.bindLong(1, j);
-            executableSQLiteStatement = (ExecutableSQLiteStatement) acquire;
-            executableSQLiteStatement.execute();
+            acquire.bindLong(1, connectionId);
+            ((FrameworkSQLiteStatement) acquire).execute();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -304,10 +302,10 @@ public final class VodDao extends VodBaseDao {
     }
 
     @Override
-    public List<VodModel> getByConnection(long j) {
+    public List<VodModel> getByConnection(long connectionId) {
         // Returns every row for one connection; an unknown id gives an empty list.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * From VodModel WHERE connection_id = ?", 1);
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, connectionId);
         Cursor query = this.database.query(acquire);
         List<VodModel> arrayList;
         try {
@@ -331,7 +329,6 @@ public final class VodDao extends VodBaseDao {
             int columnIndexOrThrow17 = query.getColumnIndexOrThrow("default_category_index");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                boolean z;
                 VodModel vodModel = new VodModel();
                 vodModel.uid = query.getLong(columnIndexOrThrow);
                 vodModel.connectionId = query.getLong(columnIndexOrThrow1);
@@ -349,13 +346,7 @@ public final class VodDao extends VodBaseDao {
                 vodModel.containerExtension = query.getString(columnIndexOrThrow13);
                 vodModel.directSource = query.getString(columnIndexOrThrow14);
                 vodModel.parentalControl = query.getInt(columnIndexOrThrow15) != 0;
-                // Same nonzero-is-true rule as the other readers, spelled out as a branch.
-                if (query.getInt(columnIndexOrThrow16) != 0) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                vodModel.favourite = z;
+                vodModel.favourite = query.getInt(columnIndexOrThrow16) != 0;
                 vodModel.defaultCategoryIndex = query.getLong(columnIndexOrThrow17);
                 arrayList.add(vodModel);
             }
@@ -367,11 +358,11 @@ public final class VodDao extends VodBaseDao {
     }
 
     @Override
-    public List<VodModel> getFavourites(long j) {
+    public List<VodModel> getFavourites(long connectionId) {
         // favourite is compared with the text '1'; SQLite applies the column's numeric affinity to
         // the literal, so rows stored with 1 match.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM VodModel WHERE connection_id =? AND favourite = '1'", 1);
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, connectionId);
         Cursor query = this.database.query(acquire);
         List<VodModel> arrayList;
         try {
@@ -395,7 +386,6 @@ public final class VodDao extends VodBaseDao {
             int columnIndexOrThrow17 = query.getColumnIndexOrThrow("default_category_index");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                boolean z;
                 VodModel vodModel = new VodModel();
                 vodModel.uid = query.getLong(columnIndexOrThrow);
                 vodModel.connectionId = query.getLong(columnIndexOrThrow1);
@@ -413,12 +403,7 @@ public final class VodDao extends VodBaseDao {
                 vodModel.containerExtension = query.getString(columnIndexOrThrow13);
                 vodModel.directSource = query.getString(columnIndexOrThrow14);
                 vodModel.parentalControl = query.getInt(columnIndexOrThrow15) != 0;
-                if (query.getInt(columnIndexOrThrow16) != 0) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                vodModel.favourite = z;
+                vodModel.favourite = query.getInt(columnIndexOrThrow16) != 0;
                 vodModel.defaultCategoryIndex = query.getLong(columnIndexOrThrow17);
                 arrayList.add(vodModel);
             }
@@ -430,16 +415,16 @@ public final class VodDao extends VodBaseDao {
     }
 
     @Override
-    public List<VodModel> getByCategory(long j, String str) {
+    public List<VodModel> getByCategory(long connectionId, String categoryId) {
         // category_id is matched with LIKE, so a plain id matches itself case-insensitively for
-        // ASCII letters and a caller may pass wildcards; null str binds NULL and returns nothing.
+        // ASCII letters and a caller may pass wildcards; null categoryId binds NULL and returns nothing.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * From VodModel WHERE category_id LIKE ? AND connection_id = ?", 2);
-        if (str == null) {
+        if (categoryId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, categoryId);
         }
-        acquire.bindLong(2, j);
+        acquire.bindLong(2, connectionId);
         Cursor query = this.database.query(acquire);
         List<VodModel> arrayList;
         try {

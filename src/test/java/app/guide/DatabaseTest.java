@@ -54,8 +54,8 @@ public class DatabaseTest {
         info.friendlyName = name;
         info.domainUrl = "http://portal";
         info.type = type;
-        db.getCategoryDao().insert(info);
-        return db.getCategoryDao().findUidByNameAndDomain(name, "http://portal");
+        db.getConnectionInfoDao().insert(info);
+        return db.getConnectionInfoDao().findUidByNameAndDomain(name, "http://portal");
     }
 
     @Test
@@ -78,16 +78,16 @@ public class DatabaseTest {
         long first = connection("One", "xtream");
         long second = connection("Two", "m3u");
         assertTrue(first > 0 && second > first);
-        assertEquals(0, db.getCategoryDao().findUidByNameAndDomain("One", "http://other"));
-        assertEquals(Arrays.asList("One"), names(db.getCategoryDao().findByType("xtream")));
-        assertEquals(first, db.getCategoryDao().findLiveNeedingUpdate().uid);
-        db.getCategoryDao().resetLiveTime(first);
-        assertEquals(second, db.getCategoryDao().findLiveNeedingUpdate().uid);
-        db.getCategoryDao().resetLiveTime(second);
-        assertNull(db.getCategoryDao().findLiveNeedingUpdate());
-        db.getCategoryDao().resetVodTime(second);
-        db.getCategoryDao().resetSeriesTime(second);
-        ConnectionInfo two = db.getCategoryDao().findByType("m3u").get(0);
+        assertEquals(0, db.getConnectionInfoDao().findUidByNameAndDomain("One", "http://other"));
+        assertEquals(Arrays.asList("One"), names(db.getConnectionInfoDao().findByType("xtream")));
+        assertEquals(first, db.getConnectionInfoDao().findLiveNeedingUpdate().uid);
+        db.getConnectionInfoDao().resetLiveTime(first);
+        assertEquals(second, db.getConnectionInfoDao().findLiveNeedingUpdate().uid);
+        db.getConnectionInfoDao().resetLiveTime(second);
+        assertNull(db.getConnectionInfoDao().findLiveNeedingUpdate());
+        db.getConnectionInfoDao().resetVodTime(second);
+        db.getConnectionInfoDao().resetSeriesTime(second);
+        ConnectionInfo two = db.getConnectionInfoDao().findByType("m3u").get(0);
         assertEquals(-1, two.lastVodUpdatedTime);
         assertEquals(-1, two.lastSeriesUpdatedTime);
 
@@ -117,7 +117,7 @@ public class DatabaseTest {
     @Test
     public void liveChannelsWithTheirProgrammesInBatches() {
         long con = connection("One", "xtream");
-        LiveTvDao live = (LiveTvDao) db.getCacheDao();
+        LiveTvDao live = (LiveTvDao) db.getLiveTvDao();
         List<EpgProgramme> guide = new ArrayList<>();
         db.beginTransaction();
         for (int i = 0; i <= 1000; i++) {
@@ -140,7 +140,7 @@ public class DatabaseTest {
         }
         db.setTransactionSuccessful();
         db.endTransaction();
-        repository.saveSeriesList(guide);
+        repository.saveProgrammes(guide);
 
         List<ChannelEpg> all = live.findByConnection(con);
         assertEquals(1001, all.size());
@@ -170,7 +170,7 @@ public class DatabaseTest {
     public void vodReplaceAllAndReads() {
         long con = connection("One", "xtream");
         long other = connection("Two", "xtream");
-        VodBaseDao dao = db.getFavoriteDao();
+        VodBaseDao dao = db.getVodDao();
         dao.replaceAll(Arrays.asList(vod(other, 0, "Kept", "1", false)), other);
         dao.replaceAll(Arrays.asList(vod(con, 0, "Old", "1", false)), con);
         dao.replaceAll(Arrays.asList(vod(con, 0, "Alpha", "1", true), vod(con, 0, "Beta", "2", false)), con);
@@ -190,7 +190,7 @@ public class DatabaseTest {
     @Test
     public void seriesReplaceAllAndReads() {
         long con = connection("One", "xtream");
-        SeriesDao dao = db.getChannelDao();
+        SeriesDao dao = db.getSeriesDao();
         SeriesModel old = new SeriesModel();
         old.connectionId = con;
         old.name = "Old";
@@ -212,7 +212,7 @@ public class DatabaseTest {
 
     @Test
     public void externalPlayerInsertedOnlyWhenPackageIsNew() {
-        ExternalPlayerDao dao = db.getSettingsDao();
+        ExternalPlayerDao dao = db.getExternalPlayerDao();
         for (String pkg : new String[]{"org.player", "org.player", "org.other"}) {
             ExternalPlayerModel player = new ExternalPlayerModel();
             player.playerName = "Player";

@@ -69,15 +69,15 @@ public class LiveGuideTest {
         connection.domainUrl = "http://127.0.0.1:8089";
         connection.username = "demo";
         connection.password = "demo1234";
-        repository.database.getCategoryDao().insert(connection);
-        connection.uid = repository.database.getCategoryDao().findUidByNameAndDomain("Guide", connection.domainUrl);
-        LiveTvDao dao = (LiveTvDao) repository.database.getCacheDao();
+        repository.database.getConnectionInfoDao().insert(connection);
+        connection.uid = repository.database.getConnectionInfoDao().findUidByNameAndDomain("Guide", connection.domainUrl);
+        LiveTvDao dao = (LiveTvDao) repository.database.getLiveTvDao();
         for (ChannelInfo c : Arrays.asList(channel("News", "News One", "101"), channel("News", "News Two", "102"),
                 channel("Sport", "Sport One", "201"))) {
             dao.insertAdapter.insert(c);
         }
         long now = UrlBuilder.nowMillis();
-        repository.saveSeriesList(Arrays.asList(programme("Ended", now - 80 * MIN, now - 20 * MIN),
+        repository.saveProgrammes(Arrays.asList(programme("Ended", now - 80 * MIN, now - 20 * MIN),
                 programme("Morning", now - 20 * MIN, now + 40 * MIN), programme("Noon", now + 40 * MIN, now + 100 * MIN),
                 programme("Evening", now + 100 * MIN, now + 160 * MIN), programme("Night", now + 160 * MIN, now + 200 * MIN)));
         activity = Robolectric.buildActivity(MainActivity.class,
@@ -139,7 +139,7 @@ public class LiveGuideTest {
         long now = UrlBuilder.nowMillis();
         EpgProgramme only = programme("Match", now - 10 * MIN, now + 50 * MIN);
         only.epgChannelId = "sport one";
-        ContentRepository.getInstance(activity).saveSeriesList(Arrays.asList(only));
+        ContentRepository.getInstance(activity).saveProgrammes(Arrays.asList(only));
         guide.loadChannel("Sport");
         awaitLoad();
         assertEquals("Sport One", text(guide.channelNameText));

@@ -1,6 +1,6 @@
 package com.evrevan.player.rebrands.neutro_databases;
 
-import app.guide.AppDatabase2;
+import app.guide.RoomDatabase;
 import app.guide.BaseLiveTvDao;
 import app.guide.BaseDao;
 import guide.EpgDao;
@@ -16,12 +16,12 @@ import app.guide.VodBaseDao;
  * Room-style database base type; every DAO accessor is abstract, so the concrete class supplies
  * them. The static instance starts null and is never assigned here.
  */
-public abstract class AppDatabase extends AppDatabase2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance = null;
 
-    public abstract SeriesDao getChannelDao();
+    public abstract SeriesDao getSeriesDao();
 
-    public abstract VodBaseDao getFavoriteDao();
+    public abstract VodBaseDao getVodDao();
 
     public abstract PlaylistDao getPlaylistDao();
 
@@ -29,13 +29,13 @@ public abstract class AppDatabase extends AppDatabase2 {
 
     public abstract ProgrammeDao getProgrammeDao();
 
-    public abstract BaseDao getCategoryDao();
+    public abstract BaseDao getConnectionInfoDao();
 
-    public abstract ExternalPlayerDao getSettingsDao();
+    public abstract ExternalPlayerDao getExternalPlayerDao();
 
-    public abstract SettingsDao getUserDao();
+    public abstract SettingsDao getSettingsDao();
 
     public abstract HistoryDao getHistoryDao();
 
-    public abstract BaseLiveTvDao getCacheDao();
+    public abstract BaseLiveTvDao getLiveTvDao();
 }

@@ -41,36 +41,36 @@ import app.guide.VodDao;
  */
 @SuppressWarnings({ "unchecked", "cast" })
 public final class AppDatabase_Impl extends AppDatabase {
-  // Cached by getFavoriteDao. It is volatile so that the unsynchronized first read in the getter
+  // Cached by getVodDao. It is volatile so that the unsynchronized first read in the getter
   // sees a fully built instance once another thread has stored it.
-  public volatile VodBaseDao connectionInfoDao;
+  public volatile VodBaseDao vodDao;
 
-  // Cached by getChannelDao.
-  public volatile SeriesDao xstreamUserInfoDao;
+  // Cached by getSeriesDao.
+  public volatile SeriesDao seriesDao;
 
   // Cached by getPlaylistDao.
-  public volatile PlaylistDao epgDao;
+  public volatile PlaylistDao playlistDao;
 
   // Cached by getEpgDao.
-  public volatile EpgDao liveTvDao;
+  public volatile EpgDao epgDao;
 
-  // Cached by getCategoryDao.
-  public volatile BaseDao vodDao;
-
-  // Cached by getUserDao.
-  public volatile SettingsDao seriesDao;
-
-  // Cached by getCacheDao.
-  public volatile BaseLiveTvDao configDao;
-
-  // Cached by getHistoryDao.
-  public volatile HistoryDao externalPlayerDao;
-
-  // Cached by getProgrammeDao.
-  public volatile ProgrammeDao liveHistoryDao;
+  // Cached by getConnectionInfoDao.
+  public volatile BaseDao connectionInfoDao;
 
   // Cached by getSettingsDao.
-  public volatile ExternalPlayerDao vpnServerDao;
+  public volatile SettingsDao settingsDao;
+
+  // Cached by getLiveTvDao.
+  public volatile BaseLiveTvDao liveTvDao;
+
+  // Cached by getHistoryDao.
+  public volatile HistoryDao historyDao;
+
+  // Cached by getProgrammeDao.
+  public volatile ProgrammeDao programmeDao;
+
+  // Cached by getExternalPlayerDao.
+  public volatile ExternalPlayerDao externalPlayerDao;
 
   @Override
   public DatabaseConfig createOpenHelper(DatabaseSettings config) {
@@ -377,8 +377,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final DatabaseConfig.Configuration _sqliteConfig = new DatabaseConfig.Configuration(_context, _name, _openHelper);
     // Casts the configured factory. A factory of any other type throws ClassCastException here
     // instead of opening the database.
-    final DatabaseConfig _db = ((SqliteOpenFactory) config.factory).create(_sqliteConfig);
-    return _db;
+    return ((SqliteOpenFactory) config.factory).create(_sqliteConfig);
   }
 
   @Override
@@ -391,148 +390,148 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Every getter locks on this, so first calls to different getters also wait on each other.
   @Override
   public EpgDao getEpgDao() {
-    if (liveTvDao != null) {
-      return liveTvDao;
-    } else {
-      synchronized(this) {
-        if(liveTvDao == null) {
-          liveTvDao = new EpgDaoImpl(this);
-        }
-        return liveTvDao;
-      }
-    }
-  }
-
-  // Same pattern as getEpgDao. It returns a ConnectionInfoDaoImpl as BaseDao and caches it in
-  // vodDao.
-  @Override
-  public BaseDao getCategoryDao() {
-    if (vodDao != null) {
-      return vodDao;
-    } else {
-      synchronized(this) {
-        if(vodDao == null) {
-          vodDao = new ConnectionInfoDaoImpl(this);
-        }
-        return vodDao;
-      }
-    }
-  }
-
-  // Same pattern. It caches a LiveTvDao in configDao.
-  @Override
-  public BaseLiveTvDao getCacheDao() {
-    if (configDao != null) {
-      return configDao;
-    } else {
-      synchronized(this) {
-        if(configDao == null) {
-          configDao = new LiveTvDao(this);
-        }
-        return configDao;
-      }
-    }
-  }
-
-  // Same pattern. It caches an ExternalPlayerDaoImpl in vpnServerDao.
-  @Override
-  public ExternalPlayerDao getSettingsDao() {
-    if (vpnServerDao != null) {
-      return vpnServerDao;
-    } else {
-      synchronized(this) {
-        if(vpnServerDao == null) {
-          vpnServerDao = new ExternalPlayerDaoImpl(this);
-        }
-        return vpnServerDao;
-      }
-    }
-  }
-
-  // Same pattern. It caches a VodDao in connectionInfoDao.
-  @Override
-  public VodBaseDao getFavoriteDao() {
-    if (connectionInfoDao != null) {
-      return connectionInfoDao;
-    } else {
-      synchronized(this) {
-        if(connectionInfoDao == null) {
-          connectionInfoDao = new VodDao(this);
-        }
-        return connectionInfoDao;
-      }
-    }
-  }
-
-  // Same pattern. It caches a SeriesDaoImpl in xstreamUserInfoDao.
-  @Override
-  public SeriesDao getChannelDao() {
-    if (xstreamUserInfoDao != null) {
-      return xstreamUserInfoDao;
-    } else {
-      synchronized(this) {
-        if(xstreamUserInfoDao == null) {
-          xstreamUserInfoDao = new SeriesDaoImpl(this);
-        }
-        return xstreamUserInfoDao;
-      }
-    }
-  }
-
-  @Override
-  public HistoryDao getHistoryDao() {
-    if (externalPlayerDao != null) {
-      return externalPlayerDao;
-    } else {
-      synchronized(this) {
-        if(externalPlayerDao == null) {
-          externalPlayerDao = new HistoryDaoImpl(this);
-        }
-        return externalPlayerDao;
-      }
-    }
-  }
-
-  @Override
-  public PlaylistDao getPlaylistDao() {
     if (epgDao != null) {
       return epgDao;
     } else {
       synchronized(this) {
         if(epgDao == null) {
-          epgDao = new PlaylistDaoImpl(this);
+          epgDao = new EpgDaoImpl(this);
         }
         return epgDao;
       }
     }
   }
 
-  // Same pattern. It caches a SettingsDaoImpl in seriesDao.
+  // Same pattern as getEpgDao. It returns a ConnectionInfoDaoImpl as BaseDao and caches it in
+  // connectionInfoDao.
   @Override
-  public SettingsDao getUserDao() {
+  public BaseDao getConnectionInfoDao() {
+    if (connectionInfoDao != null) {
+      return connectionInfoDao;
+    } else {
+      synchronized(this) {
+        if(connectionInfoDao == null) {
+          connectionInfoDao = new ConnectionInfoDaoImpl(this);
+        }
+        return connectionInfoDao;
+      }
+    }
+  }
+
+  // Same pattern. It caches a LiveTvDao in liveTvDao.
+  @Override
+  public BaseLiveTvDao getLiveTvDao() {
+    if (liveTvDao != null) {
+      return liveTvDao;
+    } else {
+      synchronized(this) {
+        if(liveTvDao == null) {
+          liveTvDao = new LiveTvDao(this);
+        }
+        return liveTvDao;
+      }
+    }
+  }
+
+  // Same pattern. It caches an ExternalPlayerDaoImpl in externalPlayerDao.
+  @Override
+  public ExternalPlayerDao getExternalPlayerDao() {
+    if (externalPlayerDao != null) {
+      return externalPlayerDao;
+    } else {
+      synchronized(this) {
+        if(externalPlayerDao == null) {
+          externalPlayerDao = new ExternalPlayerDaoImpl(this);
+        }
+        return externalPlayerDao;
+      }
+    }
+  }
+
+  // Same pattern. It caches a VodDao in vodDao.
+  @Override
+  public VodBaseDao getVodDao() {
+    if (vodDao != null) {
+      return vodDao;
+    } else {
+      synchronized(this) {
+        if(vodDao == null) {
+          vodDao = new VodDao(this);
+        }
+        return vodDao;
+      }
+    }
+  }
+
+  // Same pattern. It caches a SeriesDaoImpl in seriesDao.
+  @Override
+  public SeriesDao getSeriesDao() {
     if (seriesDao != null) {
       return seriesDao;
     } else {
       synchronized(this) {
         if(seriesDao == null) {
-          seriesDao = new SettingsDaoImpl(this);
+          seriesDao = new SeriesDaoImpl(this);
         }
         return seriesDao;
       }
     }
   }
 
-  // Same pattern. It caches a ProgrammeDao in liveHistoryDao.
   @Override
-  public ProgrammeDao getProgrammeDao() {
-    if (liveHistoryDao != null) {
-      return liveHistoryDao;
+  public HistoryDao getHistoryDao() {
+    if (historyDao != null) {
+      return historyDao;
     } else {
       synchronized(this) {
-        if(liveHistoryDao == null) {
-          liveHistoryDao = new ProgrammeDao(this);
+        if(historyDao == null) {
+          historyDao = new HistoryDaoImpl(this);
         }
-        return liveHistoryDao;
+        return historyDao;
+      }
+    }
+  }
+
+  @Override
+  public PlaylistDao getPlaylistDao() {
+    if (playlistDao != null) {
+      return playlistDao;
+    } else {
+      synchronized(this) {
+        if(playlistDao == null) {
+          playlistDao = new PlaylistDaoImpl(this);
+        }
+        return playlistDao;
+      }
+    }
+  }
+
+  // Same pattern. It caches a SettingsDaoImpl in settingsDao.
+  @Override
+  public SettingsDao getSettingsDao() {
+    if (settingsDao != null) {
+      return settingsDao;
+    } else {
+      synchronized(this) {
+        if(settingsDao == null) {
+          settingsDao = new SettingsDaoImpl(this);
+        }
+        return settingsDao;
+      }
+    }
+  }
+
+  // Same pattern. It caches a ProgrammeDao in programmeDao.
+  @Override
+  public ProgrammeDao getProgrammeDao() {
+    if (programmeDao != null) {
+      return programmeDao;
+    } else {
+      synchronized(this) {
+        if(programmeDao == null) {
+          programmeDao = new ProgrammeDao(this);
+        }
+        return programmeDao;
       }
     }
   }

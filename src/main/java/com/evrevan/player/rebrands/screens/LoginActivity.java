@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 if (connectionInfo == null) {
                                     // New login - save connection info
                                     saveConnectionInfo();
-                                    long playlistId = ContentRepository.getInstance(context).database.getCategoryDao().findUidByNameAndDomain(context.getString(R.string.app_name), PortalUrls.urls[portalIndex]);
+                                    long playlistId = ContentRepository.getInstance(context).database.getConnectionInfoDao().findUidByNameAndDomain(context.getString(R.string.app_name), PortalUrls.urls[portalIndex]);
                                     userInfoModel.id = playlistId;
                                     connectionInfo.uid = playlistId;
                                     ContentRepository.getInstance(context).insertAccountInfo(userInfoModel);
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         connectionInfo.epgMode = epgMode;
         connectionInfo.epgOffset = epgOffset;
         connectionInfo.groupChannelNumbering = groupNumbering;
-        ContentRepository.getInstance(context).database.getCategoryDao().insert(connectionInfo);
+        ContentRepository.getInstance(context).database.getConnectionInfoDao().insert(connectionInfo);
         this.connectionInfo = connectionInfo;
     }
 

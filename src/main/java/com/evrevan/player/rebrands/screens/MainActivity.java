@@ -63,7 +63,7 @@ public class MainActivity extends FragmentActivity implements ScreenController {
         AppDatabase database = ContentRepository.getInstance(this).database;
         connectionInfo = getIntent().getParcelableExtra("connectionInfoModel");
         if (connectionInfo == null) {
-            connectionInfo = database.getCategoryDao().findLiveNeedingUpdate();
+            connectionInfo = database.getConnectionInfoDao().findLiveNeedingUpdate();
         }
         if (connectionInfo == null) {
             connectionInfo = new ConnectionInfo();
@@ -144,7 +144,7 @@ public class MainActivity extends FragmentActivity implements ScreenController {
         menu.getMenu().add(channel.favourite ? R.string.remove_favourite : R.string.add_favourite);
         menu.setOnMenuItemClickListener(item -> {
             channel.favourite = !channel.favourite;
-            LiveTvDao dao = (LiveTvDao) ContentRepository.getInstance(this).database.getCacheDao();
+            LiveTvDao dao = (LiveTvDao) ContentRepository.getInstance(this).database.getLiveTvDao();
             FavoriteTask.update(dao.updateFavouriteStatement, channel.favourite, channel.connectionId, channel.streamId);
             return true;
         });

@@ -181,7 +181,7 @@ public class EpgDownloadService_real extends IntentService {
                 eventType = pullParser.next();
             }
             // Saved even when the list is empty.
-            ContentRepository.initialize(serviceContext).saveSeriesList(programs);
+            ContentRepository.initialize(serviceContext).saveProgrammes(programs);
         } catch (XmlPullParserException xppe) {
             xppe.printStackTrace();
         } catch (IOException ioe) {

@@ -84,9 +84,9 @@ public class LoginActivityTest {
         ConnectionInfo saved = new ConnectionInfo();
         saved.friendlyName = "IPTV TV Player";
         saved.domainUrl = url;
-        repository.database.getCategoryDao().insert(saved);
+        repository.database.getConnectionInfoDao().insert(saved);
         AccountInfo account = new AccountInfo();
-        account.id = repository.database.getCategoryDao().findUidByNameAndDomain(saved.friendlyName, url);
+        account.id = repository.database.getConnectionInfoDao().findUidByNameAndDomain(saved.friendlyName, url);
         account.status = "Expired";
         repository.insertAccountInfo(account);
 
@@ -114,7 +114,7 @@ public class LoginActivityTest {
         ConnectionInfo saved = new ConnectionInfo();
         saved.friendlyName = "IPTV TV Player";
         saved.domainUrl = url;
-        ContentRepository.getInstance(RuntimeEnvironment.getApplication()).database.getCategoryDao().insert(saved);
+        ContentRepository.getInstance(RuntimeEnvironment.getApplication()).database.getConnectionInfoDao().insert(saved);
         LoginActivity login = open();
         connect(login, "tv fan", "p&ss #1+");
         assertEquals(ConnectionsActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

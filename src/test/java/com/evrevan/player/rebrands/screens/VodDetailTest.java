@@ -191,10 +191,10 @@ public class VodDetailTest {
     @Test
     public void favouriteAddThenRemoveChangesTheRowAndButtons() throws Exception {
         ContentRepository repository = ContentRepository.getInstance(RuntimeEnvironment.getApplication());
-        repository.database.getCategoryDao().insert(connection);
+        repository.database.getConnectionInfoDao().insert(connection);
         VodModel vod = movie("102");
-        vod.connectionId = repository.database.getCategoryDao().findUidByNameAndDomain("Demo", connection.domainUrl);
-        repository.database.getFavoriteDao().replaceAll(Collections.singletonList(vod), vod.connectionId);
+        vod.connectionId = repository.database.getConnectionInfoDao().findUidByNameAndDomain("Demo", connection.domainUrl);
+        repository.database.getVodDao().replaceAll(Collections.singletonList(vod), vod.connectionId);
         VodDetailFragment fragment = open("vodModel", vod);
         loaded(fragment);
         assertEquals(View.GONE, fragment.trailerButton.getVisibility());
@@ -203,12 +203,12 @@ public class VodDetailTest {
         waitFor(() -> fragment.removeButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.addButton.getVisibility());
         assertEquals(View.VISIBLE, fragment.favoriteImage.getVisibility());
-        assertEquals("102", repository.database.getFavoriteDao().getFavourites(vod.connectionId).get(0).streamId);
+        assertEquals("102", repository.database.getVodDao().getFavourites(vod.connectionId).get(0).streamId);
 
         fragment.removeButton.performClick();
         waitFor(() -> fragment.addButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.favoriteImage.getVisibility());
-        assertTrue(repository.database.getFavoriteDao().getFavourites(vod.connectionId).isEmpty());
+        assertTrue(repository.database.getVodDao().getFavourites(vod.connectionId).isEmpty());
     }
 
     @Test

@@ -3,10 +3,10 @@ package app.guide;
 import android.database.sqlite.SQLiteStatement;
 
 /** A compiled statement on the framework's SQLiteStatement, bound and then executed. */
-public final class ExecutableSQLiteStatement implements SqlStatement {
+public final class FrameworkSQLiteStatement implements SqlStatement {
     public final SQLiteStatement delegate;
 
-    public ExecutableSQLiteStatement(SQLiteStatement delegate) {
+    public FrameworkSQLiteStatement(SQLiteStatement delegate) {
         this.delegate = delegate;
     }
 

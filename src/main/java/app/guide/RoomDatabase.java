@@ -11,7 +11,7 @@ import guide.TableTracker;
  * Base of the Room-style database: init builds the open helper from the subclass's schema, and
  * the DAOs run their queries, statements and transactions through it on the writable database.
  */
-public abstract class AppDatabase2 {
+public abstract class RoomDatabase {
     public DatabaseConfig openHelper;
 
     public TableTracker invalidationTracker;
@@ -34,8 +34,8 @@ public abstract class AppDatabase2 {
         return getDatabase().rawQueryWithFactory(query, query.sql, null, null);
     }
 
-    public ExecutableSQLiteStatement compileStatement(String sql) {
-        return new ExecutableSQLiteStatement(getDatabase().compileStatement(sql));
+    public FrameworkSQLiteStatement compileStatement(String sql) {
+        return new FrameworkSQLiteStatement(getDatabase().compileStatement(sql));
     }
 
     public void beginTransaction() {

@@ -1,6 +1,6 @@
 package app.guide;
 
-public abstract class App3ormDAO extends BaseDao {
+public abstract class ConnectionInfoDao extends BaseDao {
     @Override
     public void insert(ConnectionInfo model) {
         ((ConnectionInfoDaoImpl) this).insertAdapter.insert(model);
