@@ -1,5 +1,7 @@
 package app.guide;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public class BytesResource implements Resource<byte[]> {
     public final byte[] data;
 
@@ -24,7 +26,7 @@ public class BytesResource implements Resource<byte[]> {
     }
 
     @Override
-    public int size() {
+    public int getSize() {
         return this.data.length;
     }
 }

@@ -1,12 +1,18 @@
 package app.guide;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
-    public final ArrayBackedMap<Option<?>, Object> values = new CachedHashCodeMap<>();
+public final class Options implements Key {
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public void putAll(Options other) {
-        values.copyFrom(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override
@@ -43,15 +49,15 @@ public final class Options implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        for (int i = 0; i < this.values.size; i++) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        for (int i = 0; i < this.values.size(); i++) {
             Option option = this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             Option.Callback callback = option.callback;
             // Key bytes are encoded once and cached on the Option itself, so later digests reuse
             // them.
             if (option.keyBytes == null) {
-                option.keyBytes = option.id.getBytes(CacheKey.UTF8);
+                option.keyBytes = option.id.getBytes(Key.CHARSET);
             }
             callback.update(option.keyBytes, value, messageDigest);
         }

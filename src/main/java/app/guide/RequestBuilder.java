@@ -1,8 +1,10 @@
 package app.guide;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
- * Adds no members; all building behaviour comes from BaseRequestBuilder, with the self type fixed
+ * Adds no members; all building behaviour comes from TransitionOptions, with the self type fixed
  * to this class.
  */
-public final class RequestBuilder<TranscodeType> extends BaseRequestBuilder<RequestBuilder<TranscodeType>, TranscodeType> {
+public final class RequestBuilder<TranscodeType> extends TransitionOptions<RequestBuilder<TranscodeType>, TranscodeType> {
 }

@@ -1,20 +1,22 @@
 package app.guide;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
 import java.io.InputStream;
 import java.net.URL;
 
 public class UrlLoader implements ModelLoader<URL, InputStream> {
 
-    public final ModelLoader<CacheableUrl, InputStream> glideUrlLoader;
+    public final ModelLoader<GlideUrl, InputStream> glideUrlLoader;
 
-    public UrlLoader(ModelLoader<CacheableUrl, InputStream> glideUrlLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> glideUrlLoader) {
         this.glideUrlLoader = glideUrlLoader;
     }
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
-        // Wraps the URL in CacheableUrl and delegates, so URL loads reuse the CacheableUrl loader.
-        return this.glideUrlLoader.buildLoadData(new CacheableUrl(model), width, height, options);
+        // Wraps the URL in GlideUrl and delegates, so URL loads reuse the GlideUrl loader.
+        return this.glideUrlLoader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
@@ -26,8 +28,8 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
     public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            // The delegate is whatever the factory builds for CacheableUrl to InputStream.
-            return new UrlLoader(multiFactory.build(CacheableUrl.class, InputStream.class));
+            // The delegate is whatever the factory builds for GlideUrl to InputStream.
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.GlideUrl;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -26,10 +29,10 @@ public class ImageRequestTest {
     private final Option<Object> width = new Option<>("width", 100, FEED);
     private final Option<Object> format = new Option<>("format", "png", FEED);
 
-    private static byte[] digest(CacheKey... keys) throws Exception {
+    private static byte[] digest(Key... keys) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        for (CacheKey key : keys) {
-            key.updateDigest(digest);
+        for (Key key : keys) {
+            key.updateDiskCacheKey(digest);
         }
         return digest.digest();
     }
@@ -74,24 +77,24 @@ public class ImageRequestTest {
     @Test
     public void urlLoaderWrapsTheUrlForTheRegisteredDelegate() throws Exception {
         ModelLoader.LoadData<InputStream> loadData = new ModelLoader.LoadData<>();
-        CacheableUrl[] seen = new CacheableUrl[1];
+        GlideUrl[] seen = new GlideUrl[1];
         MultiModelLoaderFactory factories = new MultiModelLoaderFactory();
-        factories.append(CacheableUrl.class, InputStream.class, multi -> new ModelLoader<CacheableUrl, InputStream>() {
+        factories.append(GlideUrl.class, InputStream.class, multi -> new ModelLoader<GlideUrl, InputStream>() {
             @Override
-            public LoadData<InputStream> buildLoadData(CacheableUrl model, int w, int h, Options options) {
+            public LoadData<InputStream> buildLoadData(GlideUrl model, int w, int h, Options options) {
                 seen[0] = model;
                 return loadData;
             }
 
             @Override
-            public boolean handles(CacheableUrl model) {
+            public boolean handles(GlideUrl model) {
                 return false;
             }
         });
         UrlLoader loader = (UrlLoader) new UrlLoader.UrlLoaderFactory().build(factories);
         URL url = new URL("http://127.0.0.1/logo.png");
         assertSame(loadData, loader.buildLoadData(url, 10, 20, new Options()));
-        assertSame(url, seen[0].url);
+        assertEquals(url.toString(), seen[0].toStringUrl());
         assertTrue(loader.handles(url));
     }
 
@@ -100,7 +103,7 @@ public class ImageRequestTest {
         byte[] data = {1, 2, 3};
         BytesResource resource = new BytesResource(data);
         assertSame(data, resource.get());
-        assertEquals(3, resource.size());
+        assertEquals(3, resource.getSize());
         try {
             new BytesResource(null);
             fail();
