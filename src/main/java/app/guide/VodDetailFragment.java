@@ -527,8 +527,7 @@ public class VodDetailFragment extends Fragment implements View.OnClickListener 
                     // stays null.
                     seriesInfo.title = movieInfo != null ? movieInfo.title : null;
                     ArrayList<SeriesInfo.Season> seasonArrayList = new ArrayList();
-                    // The "seasons" array is optional; the seasons are built from the episode keys.
-                    root.optJSONArray("seasons");
+                    // The seasons are built from the episode keys; no "seasons" array is read.
 
                     for (int i = 0 ; i < keysListSeason.size(); i++) {
                         // Season keys must be integers; a non-numeric key throws
